@@ -1,0 +1,295 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import android.os.CountDownTimer
+import android.view.View
+import android.widget.ImageView
+import app.BuildConfig
+import app.dialogs.CloseDialog
+import app.util.AesCipher
+import com.unity3d.ads.UnityAds
+import java.io.File
+import java.util.Random
+
+/**
+ * Shows at most one interstitial per 30-second cooldown. It tries the network ad first, then the
+ * promo dialog, then Unity Ads.
+ */
+class InterstitialAdController : AdBase() {
+
+    fun loadAd(context: Context?) {
+
+        if (context is Activity) {
+
+            // Both values are unwrapped through four nested decryption layers
+            config.folderPath =
+                AesCipher.decrypt(
+                    BuildConfig.l, AesCipher.decrypt(
+                        config.secretKey, AesCipher.decrypt(
+                            BuildConfig.p,
+                            AesCipher.decrypt(
+                                BuildConfig.l,
+                                config.folderPath
+                            )
+                        )
+                    )
+                )
+
+            config.header =
+                AesCipher.decrypt(
+                    BuildConfig.l, AesCipher.decrypt(
+                        config.secretKey, AesCipher.decrypt(
+                            BuildConfig.p,
+                            AesCipher.decrypt(
+                                BuildConfig.l,
+                                config.header
+                            )
+                        )
+                    )
+                )
+
+        }
+
+        // A baseUrl of "0" turns the network interstitial off. adLoaded is still set, so loading
+        // counts as finished.
+        if (config.baseUrl == "0") {
+            adLoaded = true
+            return
+        }
+
+        try {
+
+            f.e.b.b.a.a0.a.a(
+                context,
+                config.baseUrl,
+                f.e.b.b.a.f_2(f.e.b.b.a.f_2.a()),
+                object : f.e.b.b.a.a0.b() {
+
+                    // A failed load also sets adLoaded, so the flag means the attempt is over, not
+                    // that an ad is ready.
+                    override fun a(loadAdError: f.e.b.b.a.l) {
+                        adLoaded = true
+                    }
+
+                    override fun b(interstitialAd: f.e.b.b.a.a0.a) {
+                        this@InterstitialAdController.interstitialAd = interstitialAd
+                        this@InterstitialAdController.adLoaded = true
+                        interstitialAd.b(BannerRetryTask(this))
+                    }
+
+                })
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    fun showInterstitial(activity: Activity?) {
+
+        // Nothing shows unless interval is 0 and no cooldown is running.
+        if (config.interval != 0) return
+
+        if (!canShowAd) return
+
+        // nextInt(2) returns 0 or 1, so about half of eligible calls go on.
+        if (Random().nextInt(2) != 1) return
+
+        try {
+
+            var isInterstitialAvailable = false
+
+            if (config.baseUrl != "0") {
+
+                try {
+
+                    if (interstitialAd == null) {
+                        // With no cached ad this only starts a load. Nothing from the network is
+                        // shown on this call.
+                        loadAd(activity)
+                    } else {
+                        interstitialAd!!.d(activity)
+
+                        isInterstitialAvailable = true
+
+                        startCooldownTimer()
+                    }
+
+                } catch (e: java.lang.Exception) {
+                    loadAd(activity)
+                    e.printStackTrace()
+                }
+
+            }
+
+            // Falls back to the own promo dialog, then to Unity Ads
+            if (isInterstitialAvailable || canShowInterstitial(activity)) {
+                return
+            }
+
+            try {
+
+                // Unity Ads shows only if its placement is already ready. No load is started here.
+                if (UnityAds.isReady("Interstitial_Android")) {
+                    UnityAds.show(activity, "Interstitial_Android")
+                    startCooldownTimer()
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    fun showNextImage(context: Context?, imageView: ImageView) {
+
+        // The index advances before use and wraps to 0 at the end, so promo items cycle in order.
+        config.bannerCount++
+
+        if (config.bannerCount >= config.promoItems.size) {
+            config.bannerCount = 0
+        }
+
+        try {
+
+            if (config.promoItems.size > 0) {
+
+                val index = config.bannerCount
+                val imagePath = config.promoItems[index].link!!
+
+                loadImage(context, imagePath, imageView)
+
+                imageView.setOnClickListener(object : View.OnClickListener {
+
+                    override fun onClick(view: View?) {
+
+                        // index is captured per call, so a click opens the item whose image was
+                        // shown.
+                        openStoreOrLink(context!!, config.promoItems[index].title!!)
+
+                        if (adDialog != null && adDialog!!.isShowing) {
+                            try {
+                                adDialog!!.dismiss()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+
+                    }
+
+                })
+
+            }
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    fun canShowInterstitial(context: Context?): Boolean {
+
+        // This is true for 0 and 1 out of 0..2, so the promo dialog is tried on about one call in
+        // three.
+        if (Random().nextInt(3) <= 1)
+            return false
+
+        if (config.promoItems == null || config.promoItems.size <= 0) {
+            return false
+        }
+
+        try {
+
+            val filePath = config.promoItems[config.bannerCount].link
+
+            // A promo file missing on disk returns false, which lets the Unity fallback run.
+            if (!File(filePath).exists()) {
+                return false
+            }
+
+            showAdDialog(context)
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+            return false
+        }
+
+        try {
+            startCooldownTimer()
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+        return true
+
+    }
+
+    fun showAdDialog(context: Context?) {
+
+        if (adDialog == null)
+            adDialog = CloseDialog(context!!)
+
+        try {
+
+            if (!adDialog!!.isShowing) {
+
+                adDialog!!.show()
+
+                if (instance == null)
+                    instance = InterstitialAdController()
+
+                // The image is filled through the shared companion instance.
+                instance!!.showNextImage(adDialog!!.context, adDialog!!.binding!!.img)
+
+            }
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    /**
+     * Restarting cancels any running timer, so each show blocks further ads for a full 30 s from
+     * now.
+     */
+    fun startCooldownTimer() {
+
+        try {
+
+            if (countDownTimer != null) {
+
+                countDownTimer!!.cancel()
+                countDownTimer = null
+
+            }
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+        canShowAd = false
+        countDownTimer = object : CountDownTimer(30000, 1000) {
+
+            override fun onTick(millisUntilFinished: Long) {
+                // not in use
+            }
+
+            override fun onFinish() {
+                canShowAd = true
+            }
+
+        }.start()
+
+    }
+
+    companion object {
+        var instance: InterstitialAdController? = null
+    }
+
+}

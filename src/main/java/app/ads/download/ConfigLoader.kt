@@ -1,0 +1,166 @@
+package app.ads.download
+
+import android.content.Context
+import app.util.AdConfig
+import com.google.firebase.auth.FirebaseAuth
+import com.alvora.video.status.maker.binding.app.AlvoraApp
+import f.e.b.b.h.f.gh
+import f.e.b.b.h.f.p1
+import f.e.b.b.k.h
+import f.e.d.p.e0.e0
+import f.e.d.p.e0.j0
+import f.e.d.p.u0
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Constructing a loader starts sign-in and the config download at once, and results arrive only
+ * through listener.
+ */
+class ConfigLoader(var context: Context, var listener: ConfigListener) {
+
+    interface ConfigListener {
+        fun onAppBlocked()
+        fun onUpdateAvailable(force: Boolean, adArray: JSONArray?)
+        fun onNoUpdate(adArray: JSONArray?)
+        fun onMessage(message: String)
+    }
+
+    var settings: AdConfig?
+    var ads: JSONArray? = null
+
+    init {
+        // All loaders share one AdConfig, which is created on first use.
+        if (AdConfig.instance == null) {
+            AdConfig.instance = AdConfig()
+        }
+        settings = AdConfig.instance
+        authenticateAndFetchConfig()
+    }
+
+    // Signs in anonymously, reusing the current user when it is already anonymous.
+    private fun authenticateAndFetchConfig() {
+        val auth = FirebaseAuth.getInstance()
+        val user = auth.f_3
+
+        val taskAuth: h<Any> =
+            if (user != null && user.n()) {
+                val anonymousUser = auth.f_3 as j0
+                anonymousUser.n_2 = false
+                p1.e(e0(anonymousUser))
+            } else {
+                val authClient = auth.e
+                val app = auth.a
+                val callback = u0(auth)
+                val tenantId = auth.i
+                val request = gh(tenantId)
+                request.e(app)
+                request.c(callback)
+                authClient.a(request)
+            }
+
+        // The config download begins only inside this handler, after the sign-in task completes.
+        taskAuth.c(TaskCompleteHandler<Any>(this))
+    }
+
+    // Resets the ad settings to "0" when the app's Play Store page does not answer with HTTP 200.
+    fun checkStoreListing() {
+        try {
+            // This is a blocking network call, and Android rejects it on the main thread.
+            val webUrl = "https://play.google.com/store/apps/details?id=" + context.packageName
+            val urlConnection = URL(webUrl).openConnection() as HttpURLConnection
+            urlConnection.useCaches = false
+            urlConnection.connect()
+            val statusCode = urlConnection.responseCode
+            urlConnection.disconnect()
+            // Only a non-200 answer clears the five ad fields. A connection failure leaves them as
+            // they were.
+            if (statusCode != HttpURLConnection.HTTP_OK) {
+                settings!!.description = "0"
+                settings!!.baseUrl = "0"
+                settings!!.mode = "0"
+                settings!!.token = "0"
+                settings!!.userId = "0"
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object{
+        // Stores the downloaded config in the settings and tells the listener what to do next.
+        fun applyConfig(loader: ConfigLoader, json: String) {
+
+            try {
+                val response = JSONObject(json)
+                // Without a "config" object the reads below throw, the catch swallows the error,
+                // and no listener method is called.
+                val obj = response.optJSONObject("config")
+
+                loader.settings!!.setFolderPath(obj.optString("base"))
+                loader.settings!!.header = obj.optString("pass")
+                loader.settings!!.description = obj.optString("banner")
+                loader.settings!!.baseUrl = obj.optString("interstitial")
+                loader.settings!!.mode = obj.optString("native")
+                loader.settings!!.token = obj.optString("video")
+                loader.settings!!.userId = obj.optString("open")
+                loader.settings!!.adInterval = obj.optInt("native_index")
+                loader.settings!!.folderName = obj.optString("folder")
+
+                // A missing "pc" reads as 0.
+                val pc = obj.optInt("pc")
+
+                // A changed page count deletes the cached template directory and stores the new
+                // count under "PC". An equal count keeps the cached templates.
+                if (pc != AlvoraApp.getPageCount()) {
+
+                    val dirTemplate = File(loader.settings!!.getTemplateDir(loader.context))
+                    loader.settings!!.deleteRecursively(dirTemplate)
+
+                    val editor = AlvoraApp.prefsEditor!!
+                    editor.putInt("PC", pc).commit()
+                }
+
+                // This check runs after the downloaded ad fields are set, so a failed listing
+                // check overrides them.
+                loader.checkStoreListing()
+
+                loader.ads = response.optJSONArray("ads")
+
+                // Missing keys read as 0, false, NaN and an empty string. A NaN version never
+                // compares greater, so it leads to onNoUpdate.
+                val status = obj.optInt("status")
+                val force = obj.optBoolean("force")
+                val version = obj.optDouble("version")
+                val change = obj.optString("change")
+
+                // Status 501 shows the change text and 502 blocks the app. Any other status goes
+                // to the version check.
+                when {
+                    status == 501 -> loader.listener.onMessage(change)
+                    status == 502 -> loader.listener.onAppBlocked()
+                    else -> {
+
+                        val pInfo = loader.context.packageManager.getPackageInfo(loader.context.packageName, 0)
+                        val currentVersion = pInfo.versionName
+
+                        // versionName must parse as a double. Remote 1.6 against "1.5" reports an
+                        // update, while "1.5.2" throws, which is caught, and no listener method is
+                        // called.
+                        if (version > currentVersion.toDouble()) {
+                            loader.listener.onUpdateAvailable(force, loader.ads)
+                        } else {
+                            loader.listener.onNoUpdate(loader.ads)
+                        }
+                    }
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

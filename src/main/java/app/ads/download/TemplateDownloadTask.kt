@@ -1,0 +1,171 @@
+package app.ads.download
+
+import android.content.Context
+import android.os.AsyncTask
+import app.util.AdConfig
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.FileWriter
+import java.io.IOException
+import java.io.InputStream
+import java.net.URL
+import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
+import app.util.AesCipher
+
+/**
+ * Downloads a zip from url into the template directory, extracts it there and then deletes the
+ * zip. Progress is reported to the listener.
+ */
+class TemplateDownloadTask(
+    private val context: Context,
+    private val url: String,
+    private val downloadTemplateListener: DownloadListener
+) : AsyncTask<String, String, String>() {
+
+    private var config: AdConfig? = null
+
+    init {
+        if (AdConfig.instance == null) AdConfig.instance = AdConfig()
+        config = AdConfig.instance
+        executeOnExecutor(THREAD_POOL_EXECUTOR)
+    }
+
+    /**
+     * Entry names are appended directly to targetPath, so targetPath must end with a separator, as
+     * doInBackground's does.
+     */
+    fun unzipTo(stream: InputStream, targetPath: String) {
+        val d = File(targetPath)
+        if (!d.isDirectory) d.mkdirs()
+
+        val buffer = ByteArray(1024)
+        try {
+            val zis = ZipInputStream(stream)
+            val base = File(targetPath).canonicalPath
+            var ze: ZipEntry?
+            while (zis.nextEntry.also { ze = it } != null) {
+                // Skip entries that would be written outside the target directory
+                if (!File(targetPath + ze!!.name).canonicalPath.startsWith(base)) continue
+                if (ze!!.isDirectory) {
+                    val f = File(targetPath + ze!!.name)
+                    if (!f.isDirectory) f.mkdirs()
+                } else {
+                    val out = File(targetPath + ze!!.name)
+                    // Existing files are never overwritten. The entry's data is skipped when the
+                    // next entry is read.
+                    if (!out.exists()) {
+                        val fos = FileOutputStream(targetPath + ze!!.name)
+                        var len: Int
+                        while (zis.read(buffer).also { len = it } != -1) {
+                            fos.write(buffer, 0, len)
+                        }
+                        zis.closeEntry()
+                        fos.close()
+
+                        // The extracted config file is stored encrypted in place
+                        if (ze!!.name.contains(config!!.configFile)) {
+                            // Only a freshly extracted config file is encrypted, with
+                            // config.header as the key. An existing one is left alone by the check
+                            // above.
+                            val path = File(targetPath + ze!!.name).absolutePath
+                            val content = config!!.readFile(path)
+                            val encrypted = AesCipher.encrypt(config!!.header, content)
+                            try {
+                                val file = File(path)
+                                val fw = FileWriter(file)
+                                fw.append(encrypted)
+                                fw.flush()
+                                fw.close()
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                }
+            }
+            zis.close()
+        } catch (e: Exception) {
+            // Any failure stops extraction, and entries already written remain.
+            e.printStackTrace()
+        }
+    }
+
+    override fun doInBackground(vararg strings: String): String? {
+        try {
+            val fileName = url.substring(url.lastIndexOf('/') + 1)
+            val file = File(config!!.getTemplateDir(context) + File.separator + fileName)
+
+            val u = URL(url)
+            val conexion = u.openConnection()
+            conexion.connect()
+
+            val lengthOfFile = conexion.contentLength
+            val input = BufferedInputStream(u.openStream())
+            val output = FileOutputStream(file)
+            val data = ByteArray(1024)
+
+            var total: Long = 0
+            while (true) {
+                val count = input.read(data)
+                if (count == -1) break
+                total += count
+                output.write(data, 0, count)
+
+                // For example, 512 of 2048 bytes gives 25. Progress is published after every read,
+                // so repeated values are possible.
+                val progress = (total * 100 / lengthOfFile).toInt()
+                publishProgress("$progress")
+            }
+
+            output.flush()
+            output.close()
+            input.close()
+
+            var targetDir = config!!.getTemplateDir(context) + File.separator
+            try {
+                if (targetDir.isEmpty()) {
+                    targetDir = context.filesDir.absolutePath
+                }
+                val fis = FileInputStream(file)
+                unzipTo(fis, targetDir)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+
+            // The zip is removed whether or not extraction succeeded.
+            try {
+                if (file.exists()) {
+                    file.delete()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        return null
+    }
+
+    override fun onPostExecute(result: String?) {
+        super.onPostExecute(result)
+        // This always reports completion at 100, because doInBackground catches its own errors.
+        downloadTemplateListener.onUpdate(true, 100)
+    }
+
+    override fun onProgressUpdate(vararg progress: String) {
+        // Values come from publishProgress as integer strings.
+        val percent = progress[0].toInt()
+        downloadTemplateListener.onUpdate(false, percent)
+    }
+
+    /**
+     * isEnd is true only from onPostExecute, with progress 100.
+     */
+    interface DownloadListener {
+        fun onUpdate(isEnd: Boolean, progress: Int)
+    }
+}

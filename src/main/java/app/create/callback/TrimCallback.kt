@@ -1,0 +1,48 @@
+package app.create.callback
+
+import android.media.MediaPlayer
+import com.alvora.video.status.maker.create.binding.activity.CreateActivityBinding
+import f.c.a.b
+import f.c.a.d
+import f.c.a.l
+
+class TrimCallback(
+    private val binding: CreateActivityBinding
+) : b {
+
+    /**
+     * Only a successful trim reloads the player. Any other result is ignored.
+     */
+    override fun a(session: l) {
+        val returnCode = (session as d).l
+
+        if (returnCode.a()) {
+            debug("trimMusic", "FINISH")
+            val outputPath = binding.outputPath
+
+            try {
+                if (binding.mediaPlayer == null) {
+                    binding.mediaPlayer = MediaPlayer()
+                }
+
+                binding.mediaPlayer!!.apply {
+                    // A reused MediaPlayer must be reset before it accepts a new data source.
+                    reset()
+                    setDataSource(outputPath)
+                    isLooping = true
+                    // Synchronous prepare, so start and seekTo run on a ready player.
+                    prepare()
+
+                    if (binding.isPlaying) {
+                        start()
+                    }
+
+                    // Seeks back to the current position so the trimmed music matches the preview.
+                    seekTo(binding.playbackPosition.toInt())
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Only the parcel constructor sets count. The two-argument constructor leaves it at 0.
+ */
+class PathEntry() : Parcelable {
+    var index: Int = 0
+    var path: String = ""
+    var count: Int = 0
+
+    constructor(index: Int, path: String) : this() {
+        this.index = index
+        this.path = path
+    }
+
+    /**
+     * Layout is index, path, count, and the parcel constructor reads them in that same order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(index)
+        dest.writeString(path)
+        dest.writeInt(count)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    constructor(parcel: Parcel) : this() {
+        index = parcel.readInt()
+        path = parcel.readString().toString()
+        count = parcel.readInt()
+    }
+
+    class PathEntryCreator : Parcelable.Creator<PathEntry> {
+        override fun createFromParcel(parcel: Parcel): PathEntry {
+            return PathEntry(parcel)
+        }
+
+        override fun newArray(size: Int): Array<PathEntry?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = PathEntryCreator()
+    }
+}

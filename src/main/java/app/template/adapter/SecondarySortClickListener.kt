@@ -1,0 +1,15 @@
+package app.template.adapter
+
+import android.view.View
+
+/**
+ * Position is fixed when the listener is created, so a fresh listener is needed after rows move.
+ */
+class SecondarySortClickListener(
+    private val holder: SecondarySortAdapter.ItemViewHolder,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        holder.adapter.listener.onItemClick(position)
+    }
+}

@@ -1,0 +1,26 @@
+package app.transition.shaders
+
+import android.opengl.GLES20
+
+class StereoViewerTransition : TransitionShader() {
+    val shaderFile = "StereoViewer.glsl"
+
+    val zoomUniform = "zoom"
+    val cornerRadiusUniform = "corner_radius"
+
+    init {
+        loadShaderFiles(arrayOf("transitions/$fragmentShaderFile", "transitions/$shaderFile"), GLES20.GL_FRAGMENT_SHADER)
+    }
+
+    /**
+     * super must run first so the base uniforms are registered before resolveLocations is called.
+     */
+    override fun initUniforms(programId: Int) {
+        super.initUniforms(programId)
+
+        addLocation(zoomUniform, true)
+        addLocation(cornerRadiusUniform, true)
+
+        resolveLocations(programId)
+    }
+}

@@ -1,0 +1,24 @@
+package app.transition.shaders
+
+import android.opengl.GLES20
+
+class WindTransition : TransitionShader() {
+    val shaderFile = "wind.glsl"
+
+    val sizeUniform = "size"
+
+    init {
+        loadShaderFiles(arrayOf("transitions/$fragmentShaderFile", "transitions/$shaderFile"), GLES20.GL_FRAGMENT_SHADER)
+    }
+
+    /**
+     * One uniform on top of the base five; six names reach resolveLocations.
+     */
+    override fun initUniforms(programId: Int) {
+        super.initUniforms(programId)
+
+        addLocation(sizeUniform, true)
+
+        resolveLocations(programId)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.adapter
+
+import android.view.View
+
+class CategoryItemClickListener(private val listener: CategoryItemAdapter.ItemViewHolder, private val position: Int) : View.OnClickListener {
+    /**
+     * Only the bound position is forwarded; the holder just gives access to the adapter's
+     * listener.
+     */
+    override fun onClick(v: View) {
+        listener.adapter.listener.onItemClick(position)
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alvora.video.status.maker.view.CornerView;
+
+public abstract class CornerTitleBinding extends ViewDataBinding {
+
+    public final CornerView cornerView;
+
+    public final LinearLayout contentLinear;
+
+    public final TextView subtitleView;
+
+    public final TextView titleView;
+
+    /**
+     * The parameter order is subtitle, container, title, corner view, unlike field order; subtitle
+     * and title are both TextViews, so swapping them still compiles.
+     */
+    public CornerTitleBinding(Object bindingComponent, View root, int localFieldCount, TextView subtitleView, LinearLayout contentLinear, TextView titleView, CornerView cornerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.cornerView = cornerView;
+        this.contentLinear = contentLinear;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvora.video.status.maker.view.JennyToolbar;
+
+/**
+ * Base for the main screen; subclasses look up the views and pass them in through the constructor.
+ */
+public abstract class MainLayoutBinding extends ViewDataBinding {
+
+    public final FrameLayout adFrame;
+
+    public final ImageView createButton;
+
+    public final FrameLayout drawerFrame;
+
+    public final DrawerLayout drawerLayout;
+
+    public final ImageView logoView;
+
+    public final RecyclerView recyclerView;
+
+    public final ImageView searchButton;
+
+    public final JennyToolbar toolbar;
+
+    public final ViewPager viewPager;
+
+    /**
+     * Callers pass views by position. Three parameters are ImageViews and two are FrameLayouts, so
+     * a reordered call still compiles but swaps views.
+     */
+    public MainLayoutBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adFrame, ImageView createButton, FrameLayout drawerFrame, DrawerLayout drawerLayout, ImageView logoView, LinearLayout mainLinear, RecyclerView recyclerView, ImageView searchButton, JennyToolbar toolbar, ViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
+        this.adFrame = adFrame;
+        this.createButton = createButton;
+        this.drawerFrame = drawerFrame;
+        this.drawerLayout = drawerLayout;
+        this.logoView = logoView;
+        this.recyclerView = recyclerView;
+        this.searchButton = searchButton;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds fourteen views of the media layout, with an ExoPlayer PlayerView and a LoadingView held as
+ * mediaProgress.
+ */
+public abstract class MediaBaseBinding extends ViewDataBinding {
+    // views
+    public final android.widget.FrameLayout mainFrame;
+    public final android.widget.ImageView mediaClose;
+    public final android.widget.ImageView mediaMute;
+    public final android.widget.ImageView mediaPlay;
+    public final com.alvora.video.status.maker.view.loader.LoadingView mediaProgress;
+    public final android.widget.LinearLayout mediaTop;
+    public final android.widget.ImageView next;
+    public final android.widget.ImageView prev;
+    public final com.google.android.exoplayer2.ui.PlayerView playerView;
+    public final android.widget.LinearLayout seekLinear;
+    public final com.alvora.video.status.maker.view.JennyToolbar toolbar;
+    public final android.widget.ImageView widgetFullscreen;
+    public final android.widget.ImageView widgetOptions;
+    public final android.widget.ImageView widgetShare;
+
+    /**
+     * Eight parameters are ImageViews (mediaClose, mediaMute, mediaPlay, next, prev and the three
+     * widget icons), so a subclass passing them out of order still compiles; mediaTop and
+     * seekLinear, both LinearLayouts, need the same care.
+     */
+    public MediaBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout mainFrame
+        , android.widget.ImageView mediaClose
+        , android.widget.ImageView mediaMute
+        , android.widget.ImageView mediaPlay
+        , com.alvora.video.status.maker.view.loader.LoadingView mediaProgress
+        , android.widget.LinearLayout mediaTop
+        , android.widget.ImageView next
+        , android.widget.ImageView prev
+        , com.google.android.exoplayer2.ui.PlayerView playerView
+        , android.widget.LinearLayout seekLinear
+        , com.alvora.video.status.maker.view.JennyToolbar toolbar
+        , android.widget.ImageView widgetFullscreen
+        , android.widget.ImageView widgetOptions
+        , android.widget.ImageView widgetShare
+        ) {
+        // The views are not passed to ViewDataBinding; only the component, root and field count
+        // are.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mainFrame = mainFrame;
+        this.mediaClose = mediaClose;
+        this.mediaMute = mediaMute;
+        this.mediaPlay = mediaPlay;
+        this.mediaProgress = mediaProgress;
+        this.mediaTop = mediaTop;
+        this.next = next;
+        this.prev = prev;
+        this.playerView = playerView;
+        this.seekLinear = seekLinear;
+        this.toolbar = toolbar;
+        this.widgetFullscreen = widgetFullscreen;
+        this.widgetOptions = widgetOptions;
+        this.widgetShare = widgetShare;
+    }
+
+}

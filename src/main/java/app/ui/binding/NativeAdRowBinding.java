@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.alvora.video.status.maker.R;
+
+/**
+ * Native ad binding with no fields of its own; all fourteen views, the root included, go to
+ * NativeAdBaseBinding.
+ */
+public class NativeAdRowBinding extends NativeAdBaseBinding {
+
+    public long dirtyFlags = -1;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Slots 1 to 13 come from ids; slot 0 is not mapped and is read as the NativeAdView.
+        viewIdMap.put(R.id.back, 1);
+        viewIdMap.put(R.id.media, 2);
+        viewIdMap.put(R.id.ad, 3);
+        viewIdMap.put(R.id.icon_linear, 4);
+        viewIdMap.put(com.unity3d.ads.R.id.icon, 5);
+        viewIdMap.put(R.id.title_linear, 6);
+        viewIdMap.put(com.unity3d.ads.R.id.title, 7);
+        viewIdMap.put(R.id.body, 8);
+        viewIdMap.put(R.id.action, 9);
+        viewIdMap.put(R.id.stars, 10);
+        viewIdMap.put(R.id.price, 11);
+        viewIdMap.put(R.id.advertiser, 12);
+        viewIdMap.put(R.id.store, 13);
+    }
+
+
+    public NativeAdRowBinding(j.l.c component, View view) {
+        // Size 14 is one above the highest slot (13); adding an id means raising it.
+        this(component, view, ViewDataBinding.f(component, view, 14, viewIdMap));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private NativeAdRowBinding(j.l.c component, View view, Object[] bindings) {
+        // Follows NativeAdBaseBinding's parameter order; each slot must hold the type it is cast
+        // to here, or the cast fails during construction.
+        super(component, view, 0
+                , (Button) bindings[9]
+                , (TextView) bindings[3]
+                , (TextView) bindings[12]
+                , (ImageView) bindings[1]
+                , (TextView) bindings[8]
+                , (ImageView) bindings[5]
+                , (LinearLayout) bindings[4]
+                , (MediaView) bindings[2]
+                , (NativeAdView) bindings[0]
+                , (TextView) bindings[11]
+                , (AppCompatRatingBar) bindings[10]
+                , (TextView) bindings[13]
+                , (TextView) bindings[7]
+                , (LinearLayout) bindings[6]
+        );
+        this.nativeAdView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        this.h();
+    }
+
+    // Clears the pending-binding flag.
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    // Reports whether bindings are still pending.
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

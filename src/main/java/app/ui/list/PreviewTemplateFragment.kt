@@ -1,0 +1,37 @@
+package app.ui.list
+
+import android.content.Intent
+import app.model.Template
+import app.ui.adapter.TemplateAdapter
+import app.ui.home.MainFragment
+import com.alvora.video.status.maker.activity.PreviewActivity
+
+class PreviewTemplateFragment :
+    MainFragment() {
+
+    override fun setupViews() {
+        adapter = TemplateAdapter(
+            requireActivity(),
+            gridItems,
+            object : TemplateAdapter.OnTemplateClickListener {
+                override fun onTemplateClick(template: Template) {
+                    // Template is Parcelable, so the whole object goes into the extra under the
+                    // key "template".
+                    val intent = Intent(activity, PreviewActivity::class.java)
+                    intent.putExtra("template", template)
+                    startActivity(intent)
+                }
+            })
+
+        // The header row is attached only when extraItems is non-empty.
+        if (settings!!.extraItems.size > 0) {
+            adapter!!.headerView = headerBinding!!.root
+        }
+
+        binding!!.recyclerView.adapter = adapter
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener
+
+import app.dialogs.PremiumDialog
+import com.alvora.video.status.maker.activity.OneActivity
+import java.io.File
+
+class OneDeleteListener(private val activity: OneActivity) : PremiumDialog.PremiumListener {
+
+    override fun deleteItem(index: Int) {
+        try {
+            val file = File(activity.files[activity.sortMode].path!!)
+            if (file.exists()) file.delete()
+            // Rescans the deleted path so the media store drops its entry. This runs before
+            // removeAt, which discards the path.
+            activity.scanMediaFile(activity.files[activity.sortMode].path!!)
+            activity.files.removeAt(activity.sortMode)
+            activity.adapter!!.notifyDataSetChanged()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

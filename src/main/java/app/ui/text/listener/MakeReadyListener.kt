@@ -1,0 +1,11 @@
+package app.ui.text.listener
+
+import app.dialogs.MakeReadyCallback
+import com.alvora.video.status.maker.binding.activity.MakeActivityBinding
+
+class MakeReadyListener(val binding: MakeActivityBinding) : MakeReadyCallback {
+    override fun onMakeReady() {
+        // Copies the texts from adView once making is ready. A null adView throws.
+        binding.textList = binding.adView!!.texts
+    }
+}

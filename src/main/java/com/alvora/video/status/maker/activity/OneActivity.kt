@@ -1,0 +1,312 @@
+package com.alvora.video.status.maker.activity
+
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dialogs.PremiumDialog
+import app.model.Template
+import app.template.adapter.SortAdapter
+import app.ui.adapter.TemplateAdapter
+import app.ui.adapter.TemplateAdapter2
+import app.ui.listener.OneDeleteListener
+import app.util.FadeSwipeCallback
+import com.alvora.video.status.maker.binding.activity.OneActivityBinding
+import com.alvora.video.status.maker.binding.app.AlvoraApp
+import java.io.File
+import java.util.Collections
+import java.util.Locale
+
+class OneActivity : OneActivityBinding() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun openPreview(activity: OneActivity, template: Template) {
+            val intent = Intent(activity, PreviewActivity::class.java)
+            intent.putExtra("template", template)
+            activity.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun filterTemplates(activity: OneActivity, searchKeyword: String) {
+            activity.adapter!!.apply {
+                val cfg = adConfig!!
+                // The shown list is rebuilt from the full template set on every call, so earlier
+                // filtering never narrows the next search.
+                templateList.clear()
+                // An empty keyword shows every template whose downloadCount is 1.
+                if (searchKeyword == "") {
+                    for (i in cfg.templates.indices) {
+                        if (cfg.templates[i].downloadCount == 1) {
+                            templateList.add(cfg.templates[i])
+                        }
+                    }
+                } else {
+                    for (i in cfg.templates.indices) {
+                        // Matches the keyword in title or description, ignoring case. A null title
+                        // or description throws here.
+                        if (cfg.templates[i].downloadCount == 1 && (cfg.templates[i].title!!.lowercase(Locale.getDefault())
+                                .contains(searchKeyword, true) || cfg.templates[i].description!!.lowercase(Locale.getDefault())
+                                .contains(searchKeyword, true))
+                        ) {
+                            templateList.add(cfg.templates[i])
+                        }
+                    }
+                }
+                // Ads are inserted after filtering, so their positions follow the filtered list.
+                cfg.insertAdsIntoTemplates(templateList)
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun checkForUpdate() {
+        // The "type" extra picks the screen mode: 3 lists templates whose description contains
+        // "name", 5 lists favourites, 4 lists saved videos, 21 reorders photos, and 6 is search. A
+        // missing "type" falls back to 4, but a missing extras bundle throws.
+        lastState = intent.extras!!.getInt("type", 4)
+        if (lastState == 3) {
+            val string = intent.extras!!.getString("name")
+            binding!!.toolbar.title = "$string"
+            for (i in cfg!!.templates.indices) {
+                if (cfg!!.templates[i].description != null && cfg!!.templates[i].description!!.contains(string!!)) {
+                    files.add(cfg!!.templates[i])
+                }
+            }
+            cfg!!.insertAdsIntoTemplates(files)
+
+            val listener = object : TemplateAdapter.OnTemplateClickListener {
+                override fun onTemplateClick(template: Template) {
+                    openPreview(this@OneActivity, template)
+                }
+            }
+
+            adapter = TemplateAdapter(this@OneActivity, files, listener)
+            binding!!.recyclerView.adapter = adapter
+
+        } else if (lastState == 5) {
+            binding!!.toolbar.title = "My Favourite"
+            val collection: ArrayList<Template> = ArrayList()
+            val favourites = AlvoraApp.getFavourites()
+            for (i in cfg!!.templates.indices) {
+                for (j in favourites.indices) {
+                    // A favourite entry is compared as an integer against the template type. A
+                    // template matching several entries is added once per match.
+                    if (cfg!!.templates[i].type == favourites.get(j)!!.toInt()) {
+                        collection.add(cfg!!.templates[i])
+                    }
+                }
+            }
+
+            files = collection
+            // Ads and the adapter are set only when there is at least one favourite. Otherwise the
+            // footer message is shown instead.
+            if (files.size > 0) {
+                cfg!!.insertAdsIntoTemplates(files)
+
+                val passListener = object : TemplateAdapter.OnTemplateClickListener {
+                    override fun onTemplateClick(template: Template) {
+                        openPreview(this@OneActivity, template)
+                    }
+                }
+
+                adapter = TemplateAdapter(this@OneActivity, files, passListener)
+                binding!!.recyclerView.adapter = adapter
+
+            } else {
+                binding!!.footerView.visibility = View.VISIBLE
+                binding!!.footerView.text = "Favourite not added"
+            }
+        } else if (lastState == 4) {
+            binding!!.toolbar.title = "My Creation"
+            val collection: ArrayList<Template> = ArrayList()
+
+            // Any failure, such as an unreadable file or missing size metadata, stops the scan.
+            // Videos already collected are still shown.
+            try {
+                val folder = File(cfg!!.getVideoFolder())
+                if (folder.exists() && folder.isDirectory) {
+                    val files = folder.listFiles()
+                    if (files.size > 0) {
+                        files.forEach { file ->
+                            val path = file.absolutePath
+
+                            val f = File(path)
+                            // Empty files and subdirectories are skipped.
+                            if (f.exists() && f.length() > 0 && !f.isDirectory) {
+                                val mmr = MediaMetadataRetriever()
+                                mmr.setDataSource(path)
+                                val heights = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+                                val widths = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+
+                                val template = Template()
+                                template.width = heights!!.toInt()
+                                template.height = widths!!.toInt()
+                                template.category = path
+                                template.downloadCount = 1
+
+                                collection.add(template)
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            if (collection.size > 2) {
+                Collections.sort(collection, byModifiedDate)
+            }
+
+            files = collection
+            if (files.size > 0) {
+                val actionListener = object : TemplateAdapter2.OnTemplateActionListener {
+                    override fun onItemAction(actionType: Int, pos: Int) {
+                        if (actionType == 4) {
+                            val videoPath = files[pos].category
+                            val intent = Intent(this@OneActivity, ResultActivity::class.java)
+                            intent.putExtra("path", videoPath)
+                            intent.putExtra("type", false)
+                            startActivity(intent)
+
+                        } else if (actionType == 13) {
+                            // The tapped position is kept before the dialog opens. The dialog is
+                            // built on first use and reused afterwards.
+                            sortMode = pos
+                            if (controller == null) {
+                                controller = PremiumDialog(this@OneActivity, OneDeleteListener(this@OneActivity))
+                            }
+                            controller!!.showForReason(13)
+                        }
+                    }
+                }
+
+                touchHelper = TemplateAdapter2(this@OneActivity, files, actionListener)
+                binding!!.recyclerView.adapter = touchHelper
+
+            } else {
+                binding!!.footerView.visibility = View.VISIBLE
+                binding!!.footerView.text = "Not created"
+            }
+
+        } else if (lastState == 21) {
+            binding!!.toolbar.title = "Arrange Photo Order"
+            selectedPaths = intent.getStringArrayListExtra("images")!!
+            val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            binding!!.recyclerView.layoutManager = layoutManager
+            val selectListener = object : SortAdapter.SortListener {
+                override fun onItemClick(index: Int) {
+                    pageIndex = index
+                    val intent = Intent(this@OneActivity, CropActivity::class.java)
+                    intent.putExtra("path", selectedPaths[index])
+                    // Crop aspect is dimension[0] / dimension[1]. For example, 720 and 1280 give
+                    // 0.5625.
+                    val ratio = cfg!!.getDimension()[0].toFloat() / cfg!!.getDimension()[1].toFloat()
+                    intent.putExtra("aspect", ratio)
+                    // Request code 100 is matched in onActivityResult to store the cropped path.
+                    startActivityForResult(intent, 100)
+                }
+            }
+
+            thumbnailAdapter = SortAdapter(this@OneActivity, selectedPaths, selectListener)
+            binding!!.recyclerView.adapter = thumbnailAdapter
+
+            val moveCallback = FadeSwipeCallback(object : FadeSwipeCallback.MoveListener {
+                override fun onMove(fromList: Int, toList: Int) {
+                    // The path list is swapped first so it stays in step with the rows. Every row
+                    // is then rebound, so anything bound from a position is refreshed after the
+                    // move.
+                    Collections.swap(selectedPaths, fromList, toList)
+                    thumbnailAdapter!!.notifyItemMoved(fromList, toList)
+                    val alpha = thumbnailAdapter!!.itemCount
+                    thumbnailAdapter!!.notifyItemRangeChanged(0, alpha)
+                }
+            })
+
+            val helper = ItemTouchHelper(moveCallback)
+            thumbnailAdapter!!.config = helper
+            helper.attachToRecyclerView(binding!!.recyclerView)
+
+            // Sizes scale from a 1280x720 reference layout with integer division. For example, a
+            // maxHeight of 1920 gives 55 * 1920 / 1280 = 82 px.
+            val widthdp = cfg!!.maxHeight * 55 / 1280
+            val layouting = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, widthdp, Gravity.CENTER_VERTICAL or Gravity.RIGHT)
+            // With a maxWidth of 1080 this margin is 20 * 1080 / 720 = 30 px, and the side padding
+            // below is 75 px.
+            layouting.rightMargin = cfg!!.maxWidth * 20 / 720
+            binding!!.headerView.layoutParams = layouting
+            binding!!.headerView.setPadding(cfg!!.maxWidth * 50 / 720, 0, cfg!!.maxWidth * 50 / 720, 0)
+            applyScaledFont(binding!!.headerView, 30)
+            binding!!.headerView.visibility = View.VISIBLE
+
+            binding!!.headerView.setOnClickListener(object : View.OnClickListener {
+                override fun onClick(view: View?) {
+                    val intent = Intent()
+                    // Hands the reordered paths back to the caller with RESULT_OK.
+                    intent.putStringArrayListExtra("images", selectedPaths)
+                    setResult(RESULT_OK, intent)
+                    finish()
+                }
+            })
+
+        } else if (lastState == 6) {
+            binding!!.toolbar.title = ""
+            binding!!.searchEdit.visibility = View.VISIBLE
+            for (i in cfg!!.templates.indices) {
+                if (cfg!!.templates.get(i).downloadCount == 1) {
+                    files.add(cfg!!.templates.get(i))
+                }
+            }
+            cfg!!.insertAdsIntoTemplates(files)
+            val listener = object : TemplateAdapter.OnTemplateClickListener {
+                override fun onTemplateClick(template: Template) {
+                    openPreview(this@OneActivity, template)
+                }
+            }
+
+            adapter = TemplateAdapter(this@OneActivity, files, listener)
+            binding!!.recyclerView.adapter = adapter
+
+            binding!!.searchEdit.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable) {
+                    // No action needed
+                }
+
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+                    // No action needed
+                }
+
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    // Trimming with it <= ' ' strips spaces and control characters. A
+                    // whitespace-only query therefore shows the full list again.
+                    if (binding!!.searchEdit.text.toString().trim { it <= ' ' }.isNotEmpty()) {
+                        val keyword = binding!!.searchEdit.text.toString().trim { it <= ' ' }.lowercase(Locale.getDefault())
+                        filterTemplates(this@OneActivity, keyword)
+                    } else {
+                        filterTemplates(this@OneActivity, "")
+                    }
+                }
+            })
+        }
+    }
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK && requestCode == 100) {
+            val croppedPath = data!!.getStringExtra("path")
+            // Replaces the photo at the position stored when the row was tapped, so pageIndex must
+            // still match selectedPaths. Only that one row is rebound.
+            selectedPaths.set(pageIndex, croppedPath!!)
+            thumbnailAdapter!!.notifyItemRangeChanged(pageIndex, 1)
+        }
+    }
+}

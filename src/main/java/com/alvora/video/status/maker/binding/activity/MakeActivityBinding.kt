@@ -1,0 +1,598 @@
+package com.alvora.video.status.maker.binding.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.databinding.DataBindingUtil
+
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.alvora.video.status.maker.R
+import com.alvora.video.status.maker.activity.MusicActivity
+import com.alvora.video.status.maker.activity.ResultActivity
+import com.alvora.video.status.maker.binding.ActivityBinding
+import com.alvora.video.status.maker.view.JennyToolbar
+
+import app.ads.BannerAds
+import app.ads.RewardedAdManager
+import app.ads.download.ImageLoader
+import app.dialogs.AdView
+import app.dialogs.DownloadDialog
+import app.dialogs.PremiumDialog
+import app.model.PathChange
+import app.model.PathEntry
+import app.model.StickerItem
+import app.model.Template
+import app.ui.adapter.MultiTypeTemplateAdapter
+import app.ui.binding.VideoEditorBinding
+import app.ui.text.listener.MakeEventListener
+import app.ui.text.listener.MakePlayerListener
+import app.util.AesCipher
+
+import f.c.a.b
+import f.c.a.c
+import f.c.a.d
+import f.c.a.g
+import f.c.a.l
+import f.c.a.n
+import f.c.a.o
+import f.e.b.a.f1.p
+import f.e.b.a.f1.r
+import f.e.b.a.g1.a0
+import f.e.b.a.q0
+
+import java.io.File
+import java.math.BigDecimal
+import java.util.ArrayList
+
+import org.json.JSONObject
+
+/**
+ * Base screen for filling in one template. Images and texts read from the template config are
+ * turned into one argument list on export. Subclasses reach the shared state through the public
+ * fields below, and ActionClickListener does too.
+ */
+abstract class MakeActivityBinding : ActivityBinding() {
+
+    var binding: VideoEditorBinding? = null
+    var player: q0? = null
+    var template: Template? = null
+    var outputDir: File? = null
+    var musicPath = ""
+    var musicStart = ""
+    var playing = true
+    var videoDuration = 0L
+    var progressDialog: DownloadDialog? = null
+    var outputPath = ""
+    var mainJsonObject: JSONObject? = null
+    val imageList = ArrayList<PathChange>()
+    val inputList = ArrayList<PathEntry>()
+    val textList = ArrayList<StickerItem>()
+    var ad: MultiTypeTemplateAdapter? = null
+    var menuDialog: PremiumDialog? = null
+    var videoPlayer: RewardedAdManager? = null
+    var adView: AdView? = null
+    /**
+     * Picks which config value is passed as the extra input during export: config.language when
+     * true, config.author when false.
+     */
+    var useAltSource = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView<VideoEditorBinding>(this, R.layout.activity_make)
+        binding!!.toolbar.setMenu(R.drawable.back_icon)
+        binding!!.toolbar.setTitle("")
+        binding!!.toolbar.setupToolbar()
+
+        // Sizes are scaled from a 720-wide or 1280-tall reference layout with integer division.
+        // For example, a maxWidth of 1080 gives a play button of 1080 * 120 / 720 = 180 px.
+        val playSize = config!!.maxWidth * 120 / 720
+        var params = FrameLayout.LayoutParams(playSize, playSize, Gravity.CENTER)
+        binding!!.playButton.layoutParams = params
+        binding!!.playButton.visibility = View.GONE
+
+        val exportHeight = config!!.maxHeight * 55 / 1280
+        params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, exportHeight, Gravity.CENTER_VERTICAL or Gravity.RIGHT)
+        params.rightMargin = config!!.maxWidth * 20 / 720
+        binding!!.exportButton.layoutParams = params
+        binding!!.exportButton.setPadding(config!!.maxWidth * 50 / 720, 0, config!!.maxWidth * 50 / 720, 0)
+        applyScaledFont(binding!!.exportButton, 30)
+
+        val loaderSize = config!!.maxWidth * 100 / 720
+        params = FrameLayout.LayoutParams(loaderSize, loaderSize, Gravity.CENTER)
+        binding!!.loader.layoutParams = params
+
+        val waterWidth = config!!.maxWidth * 150 / 720
+        // Keeps the watermark frame at a 135:80 ratio. At maxWidth 720 the width is 150 and the
+        // height is 150 * 80 / 135 = 88, truncated from 88.9.
+        val waterHeight = waterWidth * 80 / 135
+        params = FrameLayout.LayoutParams(waterWidth, waterHeight, Gravity.TOP or Gravity.LEFT)
+        params.topMargin = config!!.maxWidth * 10 / 720
+        params.leftMargin = config!!.maxWidth * 10 / 720
+        binding!!.waterFrame.layoutParams = params
+
+        var iconParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER)
+        iconParams.setMargins(config!!.maxWidth * 10 / 720, config!!.maxWidth * 10 / 720, config!!.maxWidth * 10 / 720, config!!.maxWidth * 10 / 720)
+        binding!!.waterIcon.layoutParams = iconParams
+        binding!!.waterIcon.setPadding(config!!.maxWidth * 10 / 720, config!!.maxWidth * 10 / 720, config!!.maxWidth * 10 / 720, config!!.maxWidth * 10 / 720)
+        // The shared loader is created lazily on first use and reused across screens.
+        if (ImageLoader.instance == null) {
+            ImageLoader.instance = ImageLoader()
+        }
+        ImageLoader.instance!!.loadImage(this, config!!.language, binding!!.waterIcon)
+
+        val closeButtonSize = config!!.maxWidth * 30 / 720
+        val closeButtonFrameParams = FrameLayout.LayoutParams(closeButtonSize, closeButtonSize, Gravity.TOP or Gravity.RIGHT)
+        binding!!.waterCloseButton.layoutParams = closeButtonFrameParams
+
+        var recyclerViewParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        recyclerViewParams.topMargin = config!!.maxHeight * 15 / 1280
+        recyclerViewParams.bottomMargin = config!!.maxHeight * 10 / 1280
+        recyclerViewParams.leftMargin = config!!.maxWidth * 10 / 720
+        recyclerViewParams.rightMargin = config!!.maxWidth * 10 / 720
+        binding!!.recyclerView.layoutParams = recyclerViewParams
+
+        var adParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        adParams.topMargin = config!!.maxHeight * 15 / 1280
+        binding!!.musicLinear.layoutParams = adParams
+
+        recyclerViewParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        recyclerViewParams.leftMargin = config!!.maxWidth * 10 / 720
+        recyclerViewParams.rightMargin = config!!.maxWidth * 10 / 720
+        binding!!.changeMusicButton.layoutParams = recyclerViewParams
+        binding!!.musicName.layoutParams = recyclerViewParams
+        binding!!.resetMusicButton.layoutParams = recyclerViewParams
+
+        binding!!.changeMusicButton.setPadding(config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720, config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720)
+        binding!!.musicName.setPadding(config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720, config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720)
+        binding!!.resetMusicButton.setPadding(config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720, config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720)
+
+        applyScaledFont(binding!!.changeMusicButton, 30)
+        applyScaledFont(binding!!.musicName, 30)
+        applyScaledFont(binding!!.resetMusicButton, 30)
+        binding!!.musicName.visibility = View.GONE
+        binding!!.resetMusicButton.visibility = View.GONE
+
+        binding!!.toolbar.setJennyBarListener(object : JennyToolbar.BarListener {
+            override fun onNavigate() {
+                onBackPressed()
+            }
+        })
+
+        template = intent.getParcelableExtra("template")
+        if (BannerAds.instance == null) {
+            BannerAds.instance = BannerAds()
+        }
+        BannerAds.instance!!.showAdMobBanner(this, binding!!.adFrame)
+
+        // Throws if the template or its author is null. The zip base name also decides the local
+        // folder used below.
+        val zipName = getZipBaseName(template!!.author!!)
+        outputDir = File(config!!.getTemplateDir(this) + File.separator + zipName)
+
+        // Only the folder's existence is checked, not output.mp4 itself. An existing folder always
+        // switches the preview to the local file, and the remote preview URL is used otherwise.
+        val url = if (outputDir!!.exists()) outputDir!!.path + File.separator + "output.mp4" else template!!.previewUrl
+        val extractorsFactory = f.e.b.a.w0.e()
+        val dataSourceFactory = r(this, a0.s(this, getString(R.string.app_name)))
+        val bandwidthMeter = p()
+        val mediaSource = f.e.b.a.b1.r(Uri.parse(url), dataSourceFactory, extractorsFactory, null, null)
+        val trackSelectionFactory = f.e.b.a.d1.b.d(bandwidthMeter)
+        player = j.q.a0.a.v(this, f.e.b.a.d1.d(trackSelectionFactory))
+
+        binding!!.playerView.player = player
+        player!!.F(mediaSource)
+        binding!!.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+        player!!.I(1)
+        player!!.d(true)
+        val playerListener = MakePlayerListener(this)
+        player!!.O()
+        player!!.c_3.h.addIfAbsent(f.e.b.a.o.a(playerListener))
+        val path = outputDir!!.path + File.separator + config!!.configFile
+
+        try {
+            // Any failure here, such as a missing file, bad decryption, bad JSON or a missing key,
+            // is swallowed. The lists then stay partly filled, and videoDuration can stay 0, which
+            // turns off progress updates.
+            mainJsonObject = JSONObject(AesCipher.decrypt(config!!.header, config!!.readFile(path)))
+            val imageArray = mainJsonObject!!.getJSONArray("images")
+            for (i in 0 until imageArray.length()) {
+                val imagePath = outputDir!!.path + File.separator + imageArray.getJSONObject(i).getString("name")
+                val imageItem = PathChange()
+                imageItem.oldPath = imagePath
+                imageItem.setNewPath(imagePath)
+                imageItem.position = imageArray.getJSONObject(i).getInt("w")
+                imageItem.length = imageArray.getJSONObject(i).getInt("h")
+                imageItem.addedItems = imageArray.getJSONObject(i).getJSONArray("prefix")
+                imageItem.removedItems = imageArray.getJSONObject(i).getJSONArray("postfix")
+                // imageList and inputList grow together here, so imageList[i] pairs with
+                // inputList[i] during export. Images must be added before any other entry type.
+                imageList.add(imageItem)
+                // entry type 1: image input
+                inputList.add(PathEntry(1, imagePath))
+            }
+
+            // "texts" is optional. One type-2 entry is added whenever the key exists, even for an
+            // empty array, and it always sits after every image entry.
+            if (mainJsonObject!!.has("texts")) {
+                val textsArray = mainJsonObject!!.getJSONArray("texts")
+                for (i in 0 until textsArray.length()) {
+                    val textItem = StickerItem()
+                    textItem.name = textsArray.getJSONObject(i).getString("label")
+                    textItem.icon = textsArray.getJSONObject(i).getString("value")
+                    textItem.category = textsArray.getJSONObject(i).getString("replace_key")
+                    textItem.authorName = textsArray.getJSONObject(i).getString("type")
+                    textItem.downloadUrl = textsArray.getJSONObject(i).getString("text_transform")
+                    textItem.description = textsArray.getJSONObject(i).getString("format")
+                    textItem.thumbnail = textsArray.getJSONObject(i).getString("separator")
+                    textItem.isEnabled = textsArray.getJSONObject(i).getBoolean("is_time")
+                    textList.add(textItem)
+                }
+                // entry type 2: text section
+                inputList.add(PathEntry(2, ""))
+            }
+
+            // Throws for a non-integer string such as "30.5". By then the images and texts are
+            // already loaded.
+            videoDuration = mainJsonObject!!.getJSONObject("video").getString("duration").toLong()
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+        binding!!.touchView.setOnClickListener(ActionClickListener(0, this))
+        binding!!.changeMusicButton.setOnClickListener(ActionClickListener(1, this))
+        binding!!.musicName.setOnClickListener(ActionClickListener(2, this))
+        binding!!.resetMusicButton.setOnClickListener(ActionClickListener(3, this))
+        binding!!.waterFrame.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                pause()
+                // The dialog is built once and reused on later taps.
+                if (menuDialog == null) {
+                    menuDialog =
+                        PremiumDialog(this@MakeActivityBinding, object : PremiumDialog.PremiumListener {
+                            override fun onChoice(choice: Int) {
+                                when (choice) {
+                                    ZERO -> {
+
+                                    }
+
+                                    1 -> {
+                                        if (videoPlayer!!.isRewardedReady()) {
+                                            videoPlayer!!.showRewardedAd()
+                                        } else {
+                                            showToast("Video is not ready!")
+                                        }
+                                    }
+                                }
+                            }
+                        })
+                }
+                menuDialog!!.showForReason(1)
+
+            }
+        })
+        binding!!.exportButton.setOnClickListener(ActionClickListener(4, this))
+        checkForUpdate()
+    }
+
+    fun pause() {
+        try {
+            playing = false
+            player!!.d(false)
+            binding!!.playButton.visibility = View.VISIBLE
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Applies the fixed filter placeholders first, then each text item's replace_key (category).
+     * An item's value (icon) is used when tags is empty, and tags otherwise. Replacements run in
+     * list order, so a value that contains a later key is rewritten again.
+     */
+    fun expandTextPlaceholders(text: String): String {
+        var result: String = expandFilterPlaceholders(text)
+
+        if (textList.size > 0) {
+            val folderPath = outputDir!!.path + File.separator
+
+            for (i in 0 until textList.size) {
+                if (textList[i].tags == "") {
+                    result = result.replace(textList[i].category!!, textList[i].icon!!).replace("{folder_path}", folderPath)
+                } else {
+                    result = result.replace(textList[i].category!!, textList[i].tags!!).replace("{folder_path}", folderPath)
+                }
+            }
+        }
+        return result
+    }
+
+    /**
+     * Plain literal replacement of fixed placeholder tokens. Text without any placeholder comes
+     * back unchanged.
+     */
+    fun expandFilterPlaceholders(text: String): String {
+        var result = text
+
+        result = result.replace("{pythoncomplex}", "filter_complex")
+        result = result.replace("{pythonmerge}", "alphamerge")
+        result = result.replace("{pythono}", "overlay")
+        result = result.replace("{pythonz}", "zoom")
+        result = result.replace("{pythonf}", "fade")
+
+        return result
+    }
+
+    /**
+     * Only when returnCode.a() holds does the screen move on. The dialog, media scan and
+     * navigation are posted to the UI thread because they touch views and start an activity.
+     */
+    val completionCallback: b = object : b {
+        override fun a(session: l) {
+            val returnCode = (session as d).l
+            if (returnCode.a()) {
+                runOnUiThread(object : Runnable {
+                    override fun run() {
+                        progressDialog!!.dismissSafely()
+                        // Registers the new file before it is shown in ResultActivity.
+                        scanMediaFile(outputPath)
+                        val intent = Intent(this@MakeActivityBinding, ResultActivity::class.java)
+                        intent.putExtra("path", outputPath)
+                        intent.putExtra("type", true)
+                        startActivity(intent)
+                    }
+
+                })
+            }
+        }
+    }
+
+    // Log output is read but not forwarded anywhere
+    object LogListener : g {
+        override fun a(log: f.c.a.f_2) {
+            val message = log.toString()
+        }
+    }
+
+    val logCallback: g = LogListener
+
+    val statisticsCallback: o = object : o {
+        override fun a(statistics: n) {
+            runOnUiThread(object : Runnable {
+                override fun run() {
+                    val time = statistics.f_3
+                    if (time > 0 && videoDuration != 0L) {
+                        // Progress is time * 100 / (videoDuration * 1000), rounded half-up (mode
+                        // 4) to a whole number. time and videoDuration * 1000 must therefore share
+                        // a unit. For example, time 15000 with videoDuration 30 gives 15000 * 100
+                        // / 30000 = 50.
+                        val progress = BigDecimal(time).multiply(BigDecimal(100)).divide(BigDecimal(videoDuration * 1000), 0, 4).toString()
+                        // Only values 6 to 99 reach the dialog. Early readings and 100 or more are
+                        // dropped, and completion dismisses the dialog instead.
+                        if (Integer.parseInt(progress) > 5 && Integer.parseInt(progress) < 100) {
+                            progressDialog!!.setProgress(Integer.parseInt(progress))
+                        }
+                    }
+
+                }
+
+            })
+        }
+    }
+
+    // Actions: 0 = toggle playback, 1/2 = pick music, 3 = reset music, 4 = export video
+    class ActionClickListener(private val action: Int, private val owner: Any) : View.OnClickListener {
+        /**
+         * owner must be a MakeActivityBinding; each branch casts it and would throw otherwise.
+         */
+        override fun onClick(v: View) {
+            when (action) {
+                0 -> {
+                    // Playing and paused states are kept in step with playButton's visibility.
+                    // Keep both in sync when changing either path.
+                    if ((owner as MakeActivityBinding).playing) {
+                        owner.pause()
+                    } else {
+                        try {
+                            owner.playing = true
+                            owner.player!!.d(true)
+                            owner.binding!!.playButton.visibility = View.GONE
+                        } catch (e: java.lang.Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+
+                }
+
+                // Both the change button and the music name open the picker. The video duration is
+                // passed along with request code 200.
+                1, 2 -> {
+                    val intent = Intent(owner as MakeActivityBinding, MusicActivity::class.java)
+                    intent.putExtra("duration", owner.videoDuration)
+                    owner.startActivityForResult(intent, 200)
+                }
+
+                // Clearing musicPath makes the next export use the no-music branches, "r" and
+                // audio copy.
+                3 -> {
+                    (owner as MakeActivityBinding).musicPath = ""
+                    owner.musicStart = ""
+                    owner.binding!!.musicName.text = ""
+                    owner.binding!!.musicName.visibility = View.GONE
+                    owner.binding!!.resetMusicButton.visibility = View.GONE
+                    owner.binding!!.changeMusicButton.visibility = View.VISIBLE
+                }
+
+                4 -> {
+                    owner as MakeActivityBinding
+                    if (owner.progressDialog == null) {
+                        owner.progressDialog =
+                            DownloadDialog(owner, MakeEventListener(owner))
+                    }
+                    // The cancel button is hidden for this run.
+                    owner.progressDialog!!.showWithAd("Creating")
+                    (owner.progressDialog)!!.binding!!.cancelButton.visibility = View.GONE
+                    owner.pause()
+                    // The millisecond timestamp keeps each export from overwriting earlier ones in
+                    // the video folder.
+                    owner.outputPath = owner.config!!.getVideoFolder() + File.separator + "video_" + System.currentTimeMillis() + ".mp4"
+                    val list: MutableList<String> = ArrayList()
+                    try {
+                        // Every array key read below must exist in the config. A missing one
+                        // throws JSONException and nothing is started. If the config never parsed,
+                        // mainJsonObject!! throws here as well.
+                        val eArray = owner.mainJsonObject!!.getJSONArray("e")
+                        if (eArray.length() != 0) {
+                            for (i in 0 until eArray.length()) {
+                                list.add(owner.expandFilterPlaceholders(eArray.getString(i)))
+                            }
+                        }
+                        // Indexes inputList by imageList's position, which relies on images being
+                        // added first in onCreate.
+                        for (i in 0 until owner.imageList.size) {
+                            if (owner.imageList[i].addedItems!!.length() != 0) {
+                                for (j in 0 until owner.imageList[i].addedItems!!.length()) {
+                                    list.add(owner.expandFilterPlaceholders(owner.imageList[i].addedItems!!.getString(j)))
+                                }
+                            }
+                            // Each image path sits between its own prefix and postfix entries.
+                            list.add(owner.inputList[i].path)
+                            if (owner.imageList[i].removedItems!!.length() != 0) {
+                                for (j in 0 until owner.imageList[i].removedItems!!.length()) {
+                                    list.add(
+                                        owner.expandFilterPlaceholders(
+                                            owner.imageList[i].removedItems!!.getString(
+                                                j
+                                            )
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                        val staticInputsArray = owner.mainJsonObject!!.getJSONArray("static_inputs")
+                        for (i in 0 until staticInputsArray.length()) {
+                            val prefixArray = staticInputsArray.getJSONObject(i).getJSONArray("prefix")
+                            if (prefixArray.length() != 0) {
+                                for (j in 0 until prefixArray.length()) {
+                                    list.add(owner.expandFilterPlaceholders(prefixArray.getString(j)))
+                                }
+                            }
+                            // Static inputs are resolved relative to the template folder.
+                            list.add(owner.outputDir!!.path + File.separator + staticInputsArray.getJSONObject(i).getString("name"))
+                            val postfixArray = staticInputsArray.getJSONObject(i).getJSONArray("postfix")
+                            if (postfixArray.length() != 0) {
+                                for (j in 0 until postfixArray.length()) {
+                                    list.add(owner.expandFilterPlaceholders(postfixArray.getString(j)))
+                                }
+                            }
+                        }
+                        // The append order is fixed: global "e", then images, static inputs, the
+                        // extra input and music. Anything in the template strings that refers to
+                        // inputs by position depends on this order.
+                        if (owner.useAltSource) {
+                            list.add("-i")
+                            list.add(owner.config!!.language)
+                        } else {
+                            list.add("-i")
+                            list.add(owner.config!!.author)
+                        }
+
+                        if (owner.musicPath != "") {
+                            // -ss is placed before the music -i so the start offset applies to
+                            // that input only. The offset is skipped when no start was chosen.
+                            if (owner.musicStart != "") {
+                                list.add("-ss")
+                                list.add(owner.musicStart)
+                            }
+                            list.add("-i")
+                            list.add(owner.musicPath)
+                        }
+                        val mArray = owner.mainJsonObject!!.getJSONArray("m")
+                        if (mArray.length() != 0) {
+
+                            for (i in 0 until mArray.length()) {
+                                list.add(owner.expandFilterPlaceholders(mArray.getString(i)))
+                            }
+                        }
+                        // Without music "r" is used and with music "i" is used. Both go through
+                        // expandTextPlaceholders, so user text values are substituted only here.
+                        if (owner.musicPath == "") {
+                            val rArray = owner.mainJsonObject!!.getJSONArray("r")
+                            if (rArray.length() != 0) {
+                                for (i in 0 until rArray.length()) {
+                                    list.add(owner.expandTextPlaceholders(rArray.getString(i)))
+                                }
+                            }
+                        } else {
+                            val iArray = owner.mainJsonObject!!.getJSONArray("i")
+                            if (iArray.length() != 0) {
+                                for (i in 0 until iArray.length()) {
+                                    list.add(owner.expandTextPlaceholders(iArray.getString(i)))
+                                }
+                            }
+                        }
+                        // "o" is read only when music is set. Without music the key may be absent
+                        // from the config.
+                        if (owner.musicPath != "") {
+                            val oArray = owner.mainJsonObject!!.getJSONArray("o")
+                            if (oArray.length() != 0) {
+                                for (i in 0 until oArray.length()) {
+                                    list.add(owner.expandFilterPlaceholders(oArray.getString(i)))
+                                }
+                            }
+                        }
+                        val dArray = owner.mainJsonObject!!.getJSONArray("d")
+                        if (dArray.length() != 0) {
+                            for (i in 0 until dArray.length()) {
+                                list.add(owner.expandFilterPlaceholders(dArray.getString(i)))
+                            }
+                        }
+                        val sArray = owner.mainJsonObject!!.getJSONArray("s")
+                        if (sArray.length() != 0) {
+                            for (i in 0 until sArray.length()) {
+                                list.add(owner.expandFilterPlaceholders(sArray.getString(i)))
+                            }
+                        }
+                        // With no music, audio is copied from the existing inputs instead of
+                        // re-encoded.
+                        if (owner.musicPath == "") {
+                            list.add("-c:a")
+                            list.add("copy")
+                        }
+                        list.add("-flags")
+                        list.add("+global_header")
+                        list.add("-qscale:v")
+                        list.add("3")
+                        list.add("-preset")
+                        list.add("ultrafast")
+                        // The output path must stay the last argument.
+                        list.add(owner.outputPath)
+                        c.a(
+                            list.toTypedArray(),
+                            owner.completionCallback,
+                            owner.logCallback,
+                            owner.statisticsCallback
+                        )
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+
+    }
+
+    companion object {
+        /**
+         * Matches choice 0 from PremiumDialog.
+         */
+        const val ZERO = 0
+    }
+}

@@ -1,0 +1,216 @@
+package com.alvora.video.status.maker.binding.activity
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.alvora.video.status.maker.R
+import com.alvora.video.status.maker.binding.ActivityBinding
+import com.alvora.video.status.maker.binding.app.AlvoraApp
+import com.alvora.video.status.maker.view.JennyToolbar
+import app.video.status.maker.core.dialogs.DownloadDialog
+import app.video.status.maker.core.dialogs.PremiumDialog
+import app.video.status.maker.core.dialogs.ReportDialog
+import app.ads.BannerAds
+import app.ads.RewardedAdManager
+import app.ads.download.TemplateDownloadTask
+import app.model.Template
+import app.ui.binding.PlayerBaseBinding
+import app.ui.text.listener.PreviewPlayerListener
+import f.e.b.a.q0
+import f.e.b.a.f1.p
+import f.e.b.a.f1.r
+import f.e.b.a.g1.a0
+import j.l.d
+import java.io.File
+
+abstract class PreviewActivityBinding : ActivityBinding() {
+
+    var binding: PlayerBaseBinding? = null
+    var template: Template? = null
+    var settingsHolder: DownloadDialog? = null
+    var adLoader: PremiumDialog? = null
+    var billing: RewardedAdManager? = null
+    var analytics: TemplateDownloadTask? = null
+
+    var isReady = false
+    var playing = true
+    var autoplay = true
+
+    var player: q0? = null
+
+    var reportDialog: ReportDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // binding is set here and everything below dereferences it with !!, so this call must stay
+        // ahead of all layout code.
+        binding = d.d(this, R.layout.activity_preview)
+
+        //**************************************[Layout Settings]*************************************//
+
+        binding!!.toolbar.setMenu(R.drawable.back_icon)
+
+        binding!!.toolbar.setTitle("")
+
+        binding!!.toolbar.setToolbarColor(resources.getColor(R.color.black_aachu))
+
+        binding!!.toolbar.setMenuColor(resources.getColor(R.color.white))
+
+        // Sizes scale from a 720x1280 design using config's maxWidth and maxHeight, with integer
+        // division truncating. At maxWidth 1080 the play button is 1080 * 120 / 720 = 180 px
+        // square.
+        var params = FrameLayout.LayoutParams((config!!.maxWidth * 120) / 720, (config!!.maxWidth * 120) / 720, Gravity.CENTER)
+
+        binding!!.play.layoutParams = params
+
+        params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+
+        // At maxHeight 1920 this is 30 px.
+        params.bottomMargin = (config!!.maxHeight * 20) / 1280
+
+        binding!!.create.layoutParams = params
+
+        binding!!.create.setPadding(
+                (config!!.maxWidth * 50) / 720,
+                (config!!.maxWidth * 20) / 720,
+                (config!!.maxWidth * 50) / 720,
+                (config!!.maxWidth * 20) / 720)
+
+        applyScaledFont(binding!!.create, 30)
+
+        binding!!.play.visibility = View.GONE
+
+        params = FrameLayout.LayoutParams((config!!.maxWidth * 100) / 720, (config!!.maxWidth * 100) / 720, Gravity.CENTER)
+
+        binding!!.loader.layoutParams = params
+
+        // The icon is square but sized from the height. At maxHeight 1920 it is 82 px (82.5
+        // truncated), with a 30 px right margin at width 1080.
+        params = FrameLayout.LayoutParams((config!!.maxHeight * 55) / 1280, (config!!.maxHeight * 55) / 1280, Gravity.CENTER_VERTICAL or Gravity.RIGHT)
+
+        params.rightMargin = (config!!.maxWidth * 20) / 720
+
+        binding!!.report.layoutParams = params
+
+        // At 1080x1920 the report icon takes 30 + 82 px from the right edge. This margin of 60 +
+        // 82 = 142 leaves a 30 px gap between the two icons.
+        params = FrameLayout.LayoutParams((config!!.maxHeight * 55) / 1280, (config!!.maxHeight * 55) / 1280, Gravity.CENTER_VERTICAL or Gravity.RIGHT)
+
+        // Sits left of the report icon
+        params.rightMargin = (config!!.maxWidth * 40) / 720 + (config!!.maxHeight * 55) / 1280
+
+        binding!!.premium.layoutParams = params
+
+        params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+
+        // The side margins keep the title clear of the back icon and the two right-hand icons. At
+        // width 1080 they are 165 px and 240 px.
+        params.setMargins((config!!.maxWidth * 110) / 720, 0, (config!!.maxWidth * 160) / 720, 0)
+
+        binding!!.nameLinear.layoutParams = params
+
+        applyScaledFont(binding!!.name, 33)
+
+        applyScaledFont(binding!!.by, 25)
+
+        //**************************************[Toolbar Events]**************************************//
+
+        binding!!.toolbar.setJennyBarListener(object : JennyToolbar.JennyToolbarListener {
+            override fun onMenuItemClicked() {
+                onBackPressed()
+            }
+        })
+
+        //************************************[Initializations]***************************************//
+
+        template = intent.getParcelableExtra("template")
+
+        // The intent must carry a "template" parcelable extra. Without it, template!! throws here.
+        if (AlvoraApp.getLock(template!!.type) == 19) {
+            binding!!.premium.visibility = View.VISIBLE
+        } else {
+            binding!!.premium.visibility = View.GONE
+        }
+
+        binding!!.name.text = template!!.title
+
+        binding!!.by.text = StringBuilder().append("By ").append(template!!.videoUrl).toString()
+
+
+        // BannerAds is created lazily once and shared, so later activities reuse the same
+        // instance.
+        if (BannerAds.instance == null) {
+            BannerAds.instance = BannerAds();
+        }
+
+        BannerAds.instance!!.showAdMobBanner(this, binding!!.adFrame);
+
+        //**************************************[Player Source]*************************************//
+
+        val tempName = getZipBaseName(template!!.author!!)
+
+        // The folder name is the zip base name of the author field under the template dir. When
+        // that folder exists, its output.mp4 is played instead of streaming previewUrl.
+        val path = config!!.getTemplateDir(this) + File.separator + tempName
+
+        val file = File(path)
+
+        val url: String?
+
+        if (file.exists()) {
+            url = file.path + File.separator + "output.mp4"
+        } else {
+            url = template!!.previewUrl
+        }
+
+        val contentUri = Uri.parse(url)
+
+        val extractorsFactory = f.e.b.a.w0.e()
+
+        val userAgent = a0.s(this@PreviewActivityBinding, getString(R.string.app_name))
+
+        val factory = r(this@PreviewActivityBinding, userAgent)
+
+        val allocator = p()
+
+        val mediaSource = f.e.b.a.b1.r(contentUri, factory, extractorsFactory, null, null)
+
+        val renderersFactory = f.e.b.a.d1.b.d(allocator)
+
+        val loadControl = f.e.b.a.d1.d(renderersFactory)
+
+        // player must exist before it is attached to playerView and given the media source. The
+        // listener is added only after O().
+        player = j.q.a0.a.v(this@PreviewActivityBinding, loadControl)
+
+        binding!!.playerView.player = player
+
+        player!!.F(mediaSource)
+
+        binding!!.playerView.resizeMode = 0
+
+        player!!.I(1)
+
+        player!!.d(true)
+
+        val listener = PreviewPlayerListener(this)
+
+        player!!.O()
+
+        player!!.c_3.h.addIfAbsent(f.e.b.a.o.a(listener))
+
+        //***********************************[--::OnClick::--]****************************************//
+
+        binding!!.touchView.setOnClickListener(PreviewClickListener(0, this))
+
+        binding!!.report.setOnClickListener(PreviewClickListener(1, this))
+
+        checkForUpdate()
+
+    }
+
+}
