@@ -13,21 +13,20 @@ class PathChange() : Parcelable {
     var position: Int = 0
     var length: Int = 0
     lateinit var oldPath: String
-    /**
-     * addedItems and removedItems are not written to the parcel, so a copy read back has both
-     * null.
-     */
     var addedItems: JSONArray? = null
     var removedItems: JSONArray? = null
 
     /**
-     * The order here must match the parcel constructor: newPath, position, length, oldPath.
+     * The order here must match the parcel constructor: newPath, position, length, oldPath,
+     * addedItems, removedItems.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(newPath)
         dest.writeInt(position)
         dest.writeInt(length)
         dest.writeString(oldPath)
+        dest.writeString(addedItems?.toString())
+        dest.writeString(removedItems?.toString())
     }
 
     override fun describeContents(): Int {
@@ -39,6 +38,8 @@ class PathChange() : Parcelable {
         position = parcel.readInt()
         length = parcel.readInt()
         oldPath = parcel.readString().toString()
+        addedItems = parcel.readString()?.let { JSONArray(it) }
+        removedItems = parcel.readString()?.let { JSONArray(it) }
     }
 
     class PathChangeCreator : Parcelable.Creator<PathChange> {
