@@ -12,7 +12,7 @@ import com.alvora.video.status.maker.view.indicator.CircleIndicator;
  * Abstract base that holds the banner pager, its indicator and the enclosing frame.
  */
 public abstract class BannerBaseBinding extends ViewDataBinding {
-    public final ViewPager viewPager;
+    public final ViewPager bannerPager;
     public final CircleIndicator indicator;
     public final FrameLayout mainFrame;
 
@@ -22,7 +22,7 @@ public abstract class BannerBaseBinding extends ViewDataBinding {
      */
     public BannerBaseBinding(Object obj, View view, int i, ViewPager viewPager, CircleIndicator circleIndicator, FrameLayout mainFrame) {
         super(obj, view, i);
-        this.viewPager = viewPager;
+        this.bannerPager = viewPager;
         this.indicator = circleIndicator;
         this.mainFrame = mainFrame;
     }

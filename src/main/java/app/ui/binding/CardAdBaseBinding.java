@@ -9,10 +9,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 public  abstract class CardAdBaseBinding extends ViewDataBinding {
-    public final TextView title;
-    public final FrameLayout frame;
-    public final ImageView image;
-    public final FrameLayout cardFrame;
+    public final TextView ad;
+    public final FrameLayout adFrame;
+    public final ImageView adImage;
+    public final FrameLayout mainFrame;
 
     /**
      * The card view is taken for argument order but not stored. Title, frame, image and cardFrame
@@ -20,10 +20,10 @@ public  abstract class CardAdBaseBinding extends ViewDataBinding {
      */
     public CardAdBaseBinding(Object obj, View view, int i, TextView title, FrameLayout frame, ImageView image, CardView cardView, FrameLayout cardFrame) {
         super(obj, view, i);
-        this.title = title;
-        this.frame = frame;
-        this.image = image;
-        this.cardFrame = cardFrame;
+        this.ad = title;
+        this.adFrame = frame;
+        this.adImage = image;
+        this.mainFrame = cardFrame;
     }
 
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CornerBaseBinding extends ViewDataBinding {
     // views
-    public final android.widget.ImageView cornerIcon;
-    public final android.widget.ImageView cornerPlay;
+    public final android.widget.ImageView crop;
+    public final android.widget.ImageView drag;
     public final android.widget.LinearLayout mainLinear;
-    public final android.widget.TextView name;
+    public final android.widget.TextView no;
     public final com.alvora.video.status.maker.view.CornerView thumbView;
 
     /**
@@ -27,10 +27,10 @@ public abstract class CornerBaseBinding extends ViewDataBinding {
         , com.alvora.video.status.maker.view.CornerView thumbView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cornerIcon = cornerIcon;
-        this.cornerPlay = cornerPlay;
+        this.crop = cornerIcon;
+        this.drag = cornerPlay;
         this.mainLinear = mainLinear;
-        this.name = name;
+        this.no = name;
         this.thumbView = thumbView;
     }
 

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
  * Base for an item with a CornerView, an icon, a title and a frame; all four are stored.
  */
 public abstract class CornerItemBaseBinding extends ViewDataBinding {
-    public final com.alvora.video.status.maker.view.CornerView cornerView;
-    public final android.widget.ImageView iconView;
-    public final android.widget.TextView titleText;
-    public final android.widget.FrameLayout frame;
+    public final com.alvora.video.status.maker.view.CornerView thumbView;
+    public final android.widget.ImageView editIcon;
+    public final android.widget.TextView editText;
+    public final android.widget.FrameLayout mainFrame;
 
     /**
      * cornerView is the last parameter although it is the first field, so subclasses pass it last.
@@ -23,10 +23,10 @@ public abstract class CornerItemBaseBinding extends ViewDataBinding {
         , com.alvora.video.status.maker.view.CornerView cornerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cornerView = cornerView;
-        this.iconView = iconView;
-        this.titleText = titleText;
-        this.frame = frame;
+        this.thumbView = cornerView;
+        this.editIcon = iconView;
+        this.editText = titleText;
+        this.mainFrame = frame;
     }
 
 }

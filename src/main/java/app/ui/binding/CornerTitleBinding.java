@@ -10,13 +10,13 @@ import com.alvora.video.status.maker.view.CornerView;
 
 public abstract class CornerTitleBinding extends ViewDataBinding {
 
-    public final CornerView cornerView;
+    public final CornerView thumbView;
 
-    public final LinearLayout contentLinear;
+    public final LinearLayout mainLinear;
 
-    public final TextView subtitleView;
+    public final TextView count;
 
-    public final TextView titleView;
+    public final TextView name;
 
     /**
      * The parameter order is subtitle, container, title, corner view, unlike field order; subtitle
@@ -24,10 +24,10 @@ public abstract class CornerTitleBinding extends ViewDataBinding {
      */
     public CornerTitleBinding(Object bindingComponent, View root, int localFieldCount, TextView subtitleView, LinearLayout contentLinear, TextView titleView, CornerView cornerView) {
         super(bindingComponent, root, localFieldCount);
-        this.cornerView = cornerView;
-        this.contentLinear = contentLinear;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
+        this.thumbView = cornerView;
+        this.mainLinear = contentLinear;
+        this.count = subtitleView;
+        this.name = titleView;
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogBinding extends ViewDataBinding {
 
-  public final ImageView closeButton;
+  public final ImageView close;
 
   public final LinearLayout group1;
 
@@ -21,7 +21,7 @@ public abstract class DialogBinding extends ViewDataBinding {
 
   public final TextView okText;
 
-  public final TextView titleText;
+  public final TextView title;
 
   /**
    * Arguments bind by position. canvasGroup comes first, then closeButton, and DialogBindingImpl
@@ -31,13 +31,13 @@ public abstract class DialogBinding extends ViewDataBinding {
       LinearLayout canvasGroup, ImageView closeButton, LinearLayout group1, LinearLayout group2,
       LinearLayout group3, LinearLayout mainLinear, TextView okText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
+    this.close = closeButton;
     this.group1 = group1;
     this.group2 = group2;
     this.group3 = group3;
     this.mainLinear = mainLinear;
     this.okText = okText;
-    this.titleText = titleText;
+    this.title = titleText;
   }
 
 }

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
  * Base for an edit form; stores all six views passed in.
  */
 public abstract class EditFormBaseBinding extends ViewDataBinding {
-    public final android.widget.TextView categoryText;
-    public final android.widget.ImageView closeButton;
+    public final android.widget.TextView category;
+    public final android.widget.ImageView close;
     public final android.widget.LinearLayout mainLinear;
-    public final android.widget.EditText nameEdit;
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView uploadText;
+    public final android.widget.EditText name;
+    public final android.widget.TextView title;
+    public final android.widget.TextView upload;
 
     /**
      * Three TextView parameters share a type, so a swapped argument compiles but stores the wrong
@@ -28,12 +28,12 @@ public abstract class EditFormBaseBinding extends ViewDataBinding {
         , android.widget.TextView uploadText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.categoryText = categoryText;
-        this.closeButton = closeButton;
+        this.category = categoryText;
+        this.close = closeButton;
         this.mainLinear = mainLinear;
-        this.nameEdit = nameEdit;
-        this.titleText = titleText;
-        this.uploadText = uploadText;
+        this.name = nameEdit;
+        this.title = titleText;
+        this.upload = uploadText;
     }
 
 }

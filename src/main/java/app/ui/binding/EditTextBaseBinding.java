@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class EditTextBaseBinding extends ViewDataBinding {
 
-    public final EditText editText;
+    public final EditText edit;
 
     public final LinearLayout mainLinear;
 
-    public final TextView titleView;
+    public final TextView title;
 
     /**
      * The order is edit field, container, title, and EditTitleBinding passes slots 3, 1, 2 to
@@ -22,9 +22,9 @@ public abstract class EditTextBaseBinding extends ViewDataBinding {
      */
     public EditTextBaseBinding(Object bindingComponent, View root, int localFieldCount, EditText editText, LinearLayout mainLinear, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
-        this.editText = editText;
+        this.edit = editText;
         this.mainLinear = mainLinear;
-        this.titleView = titleView;
+        this.title = titleView;
     }
 
 }

@@ -37,7 +37,7 @@ public class EditToolbarBinding extends SearchListBinding {
             , (android.widget.ImageView) bindings[5]
             );
         // No field of this class holds slot 0; it is reached through the inherited rootLinear.
-        this.rootLinear.setTag(null);
+        this.contentLinear.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // mark the binding dirty and schedule a rebind
         synchronized(this) {

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout with one image, stored as iconView.
  */
 public abstract class IconBaseBinding extends ViewDataBinding {
-    public final android.widget.ImageView iconView;
+    public final android.widget.ImageView icon;
 
     public IconBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.icon = iconView;
     }
 
 }

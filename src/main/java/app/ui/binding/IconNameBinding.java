@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconNameBinding extends ViewDataBinding {
 
-    public final ImageView iconView;
+    public final ImageView icon;
 
     public final LinearLayout mainLinear;
 
-    public final TextView nameView;
+    public final TextView name;
 
     public IconNameBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, LinearLayout mainLinear, TextView nameView) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
+        this.icon = iconView;
         this.mainLinear = mainLinear;
-        this.nameView = nameView;
+        this.name = nameView;
     }
 
 }

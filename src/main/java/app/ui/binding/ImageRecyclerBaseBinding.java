@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
  * Base for a logo image shown with a list; both views are stored.
  */
 public abstract class ImageRecyclerBaseBinding extends ViewDataBinding {
-    public final android.widget.ImageView logoView;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.ImageView logo;
+    public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
     /**
      * Callers pass the logo first, then the RecyclerView.
@@ -19,8 +19,8 @@ public abstract class ImageRecyclerBaseBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoView = logoView;
-        this.recyclerView = recyclerView;
+        this.logo = logoView;
+        this.recyclerview = recyclerView;
     }
 
 }

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemTextBinding extends ViewDataBinding {
 
-  public final FrameLayout frame;
+  public final FrameLayout mainFrame;
 
-  public final TextView text;
+  public final TextView name;
 
   /**
    * frame comes before text, and a subclass must pass the views in this order.
@@ -18,8 +18,8 @@ public abstract class ItemTextBinding extends ViewDataBinding {
   public ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frame, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frame = frame;
-    this.text = text;
+    this.mainFrame = frame;
+    this.name = text;
   }
 
 }

@@ -9,9 +9,9 @@ import com.alvora.video.status.maker.view.loader.LoadingView;
 
 public abstract class LoaderFrameBinding extends ViewDataBinding {
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout mainFrame;
 
-    public final LoadingView loaderView;
+    public final LoadingView loader;
 
     /**
      * Takes the LoadingView before the FrameLayout, the reverse of field order; callers must pass
@@ -19,8 +19,8 @@ public abstract class LoaderFrameBinding extends ViewDataBinding {
      */
     public LoaderFrameBinding(Object bindingComponent, View root, int localFieldCount, LoadingView loaderView, FrameLayout frameLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.loaderView = loaderView;
-        this.frameLayout = frameLayout;
+        this.loader = loaderView;
+        this.mainFrame = frameLayout;
     }
 
 }

@@ -19,17 +19,17 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final FrameLayout adFrame;
 
-    public final ImageView createButton;
+    public final ImageView create;
 
     public final FrameLayout drawerFrame;
 
     public final DrawerLayout drawerLayout;
 
-    public final ImageView logoView;
+    public final ImageView logo;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerview;
 
-    public final ImageView searchButton;
+    public final ImageView search;
 
     public final JennyToolbar toolbar;
 
@@ -42,12 +42,12 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     public MainLayoutBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adFrame, ImageView createButton, FrameLayout drawerFrame, DrawerLayout drawerLayout, ImageView logoView, LinearLayout mainLinear, RecyclerView recyclerView, ImageView searchButton, JennyToolbar toolbar, ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.adFrame = adFrame;
-        this.createButton = createButton;
+        this.create = createButton;
         this.drawerFrame = drawerFrame;
         this.drawerLayout = drawerLayout;
-        this.logoView = logoView;
-        this.recyclerView = recyclerView;
-        this.searchButton = searchButton;
+        this.logo = logoView;
+        this.recyclerview = recyclerView;
+        this.search = searchButton;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
     }

@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MediaBaseBinding extends ViewDataBinding {
     // views
-    public final android.widget.FrameLayout mainFrame;
-    public final android.widget.ImageView mediaClose;
-    public final android.widget.ImageView mediaMute;
-    public final android.widget.ImageView mediaPlay;
-    public final com.alvora.video.status.maker.view.loader.LoadingView mediaProgress;
+    public final android.widget.FrameLayout adFrame;
+    public final android.widget.ImageView fb;
+    public final android.widget.ImageView home;
+    public final android.widget.ImageView insta;
+    public final com.alvora.video.status.maker.view.loader.LoadingView loader;
     public final android.widget.LinearLayout mediaTop;
-    public final android.widget.ImageView next;
-    public final android.widget.ImageView prev;
+    public final android.widget.ImageView more;
+    public final android.widget.ImageView play;
     public final com.google.android.exoplayer2.ui.PlayerView playerView;
-    public final android.widget.LinearLayout seekLinear;
+    public final android.widget.LinearLayout shareLinear;
     public final com.alvora.video.status.maker.view.JennyToolbar toolbar;
-    public final android.widget.ImageView widgetFullscreen;
-    public final android.widget.ImageView widgetOptions;
-    public final android.widget.ImageView widgetShare;
+    public final android.widget.ImageView touch;
+    public final android.widget.ImageView upload;
+    public final android.widget.ImageView whatsapp;
 
     /**
      * Eight parameters are ImageViews (mediaClose, mediaMute, mediaPlay, next, prev and the three
@@ -49,20 +49,20 @@ public abstract class MediaBaseBinding extends ViewDataBinding {
         // The views are not passed to ViewDataBinding; only the component, root and field count
         // are.
         super(_bindingComponent, _root, _localFieldCount);
-        this.mainFrame = mainFrame;
-        this.mediaClose = mediaClose;
-        this.mediaMute = mediaMute;
-        this.mediaPlay = mediaPlay;
-        this.mediaProgress = mediaProgress;
+        this.adFrame = mainFrame;
+        this.fb = mediaClose;
+        this.home = mediaMute;
+        this.insta = mediaPlay;
+        this.loader = mediaProgress;
         this.mediaTop = mediaTop;
-        this.next = next;
-        this.prev = prev;
+        this.more = next;
+        this.play = prev;
         this.playerView = playerView;
-        this.seekLinear = seekLinear;
+        this.shareLinear = seekLinear;
         this.toolbar = toolbar;
-        this.widgetFullscreen = widgetFullscreen;
-        this.widgetOptions = widgetOptions;
-        this.widgetShare = widgetShare;
+        this.touch = widgetFullscreen;
+        this.upload = widgetOptions;
+        this.whatsapp = widgetShare;
     }
 
 }

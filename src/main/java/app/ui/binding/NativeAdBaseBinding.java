@@ -17,31 +17,31 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 public abstract class NativeAdBaseBinding extends ViewDataBinding {
 
-    public final Button actionButton;
+    public final Button action;
 
-    public final TextView adLabel;
+    public final TextView ad;
 
-    public final TextView advertiserView;
+    public final TextView advertiser;
 
-    public final ImageView backButton;
+    public final ImageView back;
 
-    public final TextView bodyView;
+    public final TextView body;
 
-    public final ImageView iconView;
+    public final ImageView icon;
 
     public final LinearLayout iconLinear;
 
-    public final MediaView mediaView;
+    public final MediaView media;
 
     public final NativeAdView nativeAdView;
 
-    public final TextView priceView;
+    public final TextView price;
 
-    public final AppCompatRatingBar starsView;
+    public final AppCompatRatingBar stars;
 
-    public final TextView storeView;
+    public final TextView store;
 
-    public final TextView titleView;
+    public final TextView title;
 
     public final LinearLayout titleLinear;
 
@@ -51,19 +51,19 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
      */
     public NativeAdBaseBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton, TextView adLabel, TextView advertiserView, ImageView backButton, TextView bodyView, ImageView iconView, LinearLayout iconLinear, MediaView mediaView, NativeAdView nativeAdView, TextView priceView, AppCompatRatingBar starsView, TextView storeView, TextView titleView, LinearLayout titleLinear) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
-        this.adLabel = adLabel;
-        this.advertiserView = advertiserView;
-        this.backButton = backButton;
-        this.bodyView = bodyView;
-        this.iconView = iconView;
+        this.action = actionButton;
+        this.ad = adLabel;
+        this.advertiser = advertiserView;
+        this.back = backButton;
+        this.body = bodyView;
+        this.icon = iconView;
         this.iconLinear = iconLinear;
-        this.mediaView = mediaView;
+        this.media = mediaView;
         this.nativeAdView = nativeAdView;
-        this.priceView = priceView;
-        this.starsView = starsView;
-        this.storeView = storeView;
-        this.titleView = titleView;
+        this.price = priceView;
+        this.stars = starsView;
+        this.store = storeView;
+        this.title = titleView;
         this.titleLinear = titleLinear;
     }
 

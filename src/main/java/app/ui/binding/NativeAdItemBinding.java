@@ -26,15 +26,15 @@ public abstract class NativeAdItemBinding extends ViewDataBinding {
 
   public final LinearLayout iconLinear;
 
-  public final ImageView logo;
+  public final ImageView back;
 
-  public final MediaView mediaView;
+  public final MediaView media;
 
   public final NativeAdView nativeAdView;
 
   public final TextView price;
 
-  public final AppCompatRatingBar ratingBar;
+  public final AppCompatRatingBar stars;
 
   public final TextView store;
 
@@ -58,12 +58,12 @@ public abstract class NativeAdItemBinding extends ViewDataBinding {
     this.advertiser = advertiser;
     this.icon = icon;
     this.body = body;
-    this.logo = logo;
+    this.back = logo;
     this.iconLinear = iconLinear;
-    this.mediaView = mediaView;
+    this.media = mediaView;
     this.nativeAdView = nativeAdView;
     this.price = price;
-    this.ratingBar = ratingBar;
+    this.stars = ratingBar;
     this.store = store;
     this.title = title;
     this.titleLinear = titleLinear;

@@ -17,7 +17,7 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
 
     public final FrameLayout adFrame;
 
-    public final TextView cancelButton;
+    public final TextView cancel;
 
     public final LinearLayout mainLinear;
 
@@ -26,7 +26,7 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
     public ProgressBaseBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adFrame, TextView cancelButton, LinearLayout mainLinear, ProgressView progressView) {
         super(bindingComponent, root, localFieldCount);
         this.adFrame = adFrame;
-        this.cancelButton = cancelButton;
+        this.cancel = cancelButton;
         this.mainLinear = mainLinear;
         this.progressView = progressView;
     }

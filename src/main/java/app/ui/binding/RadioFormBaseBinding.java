@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RadioFormBaseBinding extends ViewDataBinding {
     // views
-    public final android.widget.ImageView back;
-    public final android.widget.RadioButton k1;
-    public final android.widget.EditText key;
+    public final android.widget.ImageView close;
+    public final android.widget.RadioButton copy;
+    public final android.widget.EditText email;
     public final android.widget.LinearLayout mainLinear;
-    public final android.widget.EditText name;
-    public final android.widget.RadioButton r2;
-    public final android.widget.RadioButton r4;
-    public final android.widget.RadioGroup radio;
-    public final android.widget.TextView save;
+    public final android.widget.EditText message;
+    public final android.widget.RadioButton nudity;
+    public final android.widget.RadioButton other;
+    public final android.widget.RadioGroup radioGroup;
+    public final android.widget.TextView submit;
     public final android.widget.TextView title;
 
     /**
@@ -37,15 +37,15 @@ public abstract class RadioFormBaseBinding extends ViewDataBinding {
         , android.widget.TextView title
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.back = back;
-        this.k1 = k1;
-        this.key = key;
+        this.close = back;
+        this.copy = k1;
+        this.email = key;
         this.mainLinear = mainLinear;
-        this.name = name;
-        this.r2 = r2;
-        this.r4 = r4;
-        this.radio = radio;
-        this.save = save;
+        this.message = name;
+        this.nudity = r2;
+        this.other = r4;
+        this.radioGroup = radio;
+        this.submit = save;
         this.title = title;
     }
 

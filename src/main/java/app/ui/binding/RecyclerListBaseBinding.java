@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public  abstract class RecyclerListBaseBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
-    public final ImageView topImage;
+    public final RecyclerView recyclerview;
+    public final ImageView top;
 
     /**
      * The text view is accepted only to keep the argument order. Just the recycler view and top
@@ -17,8 +17,8 @@ public  abstract class RecyclerListBaseBinding extends ViewDataBinding {
      */
     public RecyclerListBaseBinding(Object obj, View view, int i, TextView textView, RecyclerView recyclerView, ImageView imageView) {
         super(obj, view, i);
-        this.recyclerView = recyclerView;
-        this.topImage = imageView;
+        this.recyclerview = recyclerView;
+        this.top = imageView;
     }
 
 }

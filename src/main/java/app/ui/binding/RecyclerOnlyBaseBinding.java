@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout whose one kept view is a RecyclerView.
  */
 public abstract class RecyclerOnlyBaseBinding extends ViewDataBinding {
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
     public RecyclerOnlyBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.recyclerview = recyclerView;
     }
 
 }

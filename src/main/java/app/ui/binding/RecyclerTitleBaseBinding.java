@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Base for a dialog with a close button, OK text and a list; all four views are stored.
  */
 public abstract class RecyclerTitleBaseBinding extends ViewDataBinding {
-    public final android.widget.ImageView closeButton;
+    public final android.widget.ImageView close;
     public final android.widget.LinearLayout mainLinear;
-    public final android.widget.TextView okText;
+    public final android.widget.TextView ok;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     /**
@@ -23,9 +23,9 @@ public abstract class RecyclerTitleBaseBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = closeButton;
+        this.close = closeButton;
         this.mainLinear = mainLinear;
-        this.okText = okText;
+        this.ok = okText;
         this.recyclerView = recyclerView;
     }
 

@@ -16,13 +16,13 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final TextView titleView;
+    public final TextView title;
 
     public RecyclerTitleBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout mainLinear, RecyclerView recyclerView, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.mainLinear = mainLinear;
         this.recyclerView = recyclerView;
-        this.titleView = titleView;
+        this.title = titleView;
     }
 
 }

@@ -18,21 +18,21 @@ import com.alvora.video.status.maker.view.JennyToolbar;
  */
 public abstract class SearchListBinding extends ViewDataBinding {
 
-    public final FrameLayout rootFrame;
+    public final FrameLayout adFrame;
 
-    public final TextView headerView;
+    public final TextView done;
 
-    public final EditText searchEdit;
+    public final EditText editText;
 
     public final LinearLayout contentLinear;
 
-    public final TextView footerView;
+    public final TextView no;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerview;
 
     public final JennyToolbar toolbar;
 
-    public final ImageView iconView;
+    public final ImageView top;
 
     /**
      * headerView and footerView are both TextViews, so a caller that swaps them compiles but binds
@@ -40,14 +40,14 @@ public abstract class SearchListBinding extends ViewDataBinding {
      */
     public SearchListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout rootFrame, TextView headerView, EditText searchEdit, LinearLayout contentLinear, TextView footerView, RecyclerView recyclerView, JennyToolbar toolbar, ImageView iconView) {
         super(bindingComponent, root, localFieldCount);
-        this.rootFrame = rootFrame;
-        this.headerView = headerView;
-        this.searchEdit = searchEdit;
+        this.adFrame = rootFrame;
+        this.done = headerView;
+        this.editText = searchEdit;
         this.contentLinear = contentLinear;
-        this.footerView = footerView;
-        this.recyclerView = recyclerView;
+        this.no = footerView;
+        this.recyclerview = recyclerView;
         this.toolbar = toolbar;
-        this.iconView = iconView;
+        this.top = iconView;
     }
 
 }

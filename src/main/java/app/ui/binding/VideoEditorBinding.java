@@ -21,9 +21,9 @@ public abstract class VideoEditorBinding extends ViewDataBinding {
 
     public final FrameLayout adFrame;
 
-    public final TextView changeMusicButton;
+    public final TextView changeMusic;
 
-    public final TextView exportButton;
+    public final TextView export;
 
     public final LoadingView loader;
 
@@ -33,21 +33,21 @@ public abstract class VideoEditorBinding extends ViewDataBinding {
 
     public final TextView musicName;
 
-    public final ImageView playButton;
+    public final ImageView play;
 
     public final PlayerView playerView;
 
     public final RecyclerView recyclerView;
 
-    public final TextView resetMusicButton;
+    public final TextView resetMusic;
 
     public final JennyToolbar toolbar;
 
-    public final ImageView touchView;
+    public final ImageView touch;
 
     public final FrameLayout videoFrame;
 
-    public final ImageView waterCloseButton;
+    public final ImageView waterClose;
 
     public final FrameLayout waterFrame;
 
@@ -61,20 +61,20 @@ public abstract class VideoEditorBinding extends ViewDataBinding {
     public VideoEditorBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adFrame, TextView changeMusicButton, TextView exportButton, LoadingView loader, LinearLayout mainLinear, LinearLayout musicLinear, TextView musicName, ImageView playButton, PlayerView playerView, RecyclerView recyclerView, TextView resetMusicButton, JennyToolbar toolbar, ImageView touchView, FrameLayout videoFrame, ImageView waterCloseButton, FrameLayout waterFrame, ImageView waterIcon) {
         super(bindingComponent, root, localFieldCount);
         this.adFrame = adFrame;
-        this.changeMusicButton = changeMusicButton;
-        this.exportButton = exportButton;
+        this.changeMusic = changeMusicButton;
+        this.export = exportButton;
         this.loader = loader;
         this.mainLinear = mainLinear;
         this.musicLinear = musicLinear;
         this.musicName = musicName;
-        this.playButton = playButton;
+        this.play = playButton;
         this.playerView = playerView;
         this.recyclerView = recyclerView;
-        this.resetMusicButton = resetMusicButton;
+        this.resetMusic = resetMusicButton;
         this.toolbar = toolbar;
-        this.touchView = touchView;
+        this.touch = touchView;
         this.videoFrame = videoFrame;
-        this.waterCloseButton = waterCloseButton;
+        this.waterClose = waterCloseButton;
         this.waterFrame = waterFrame;
         this.waterIcon = waterIcon;
     }

@@ -59,7 +59,7 @@ public class VideoPreviewBinding extends MediaBaseBinding {
                 );
         // This throws NullPointerException unless the superclass constructor has already assigned
         // controlsLinear.
-        this.controlsLinear.setTag(null);
+        this.mediaTop.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // This replaces the all-ones value from the field initializer, which runs before

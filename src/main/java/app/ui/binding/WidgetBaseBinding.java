@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * stored.
  */
 public abstract class WidgetBaseBinding extends ViewDataBinding {
-    public final android.widget.FrameLayout bottomFrame;
-    public final android.widget.ImageView iconView;
-    public final android.widget.TextView subtitleText;
-    public final android.widget.TextView titleText;
-    public final android.widget.FrameLayout topFrame;
+    public final android.widget.FrameLayout mainFrame;
+    public final android.widget.ImageView adImage;
+    public final android.widget.TextView adTxt;
+    public final android.widget.TextView ad;
+    public final android.widget.FrameLayout adFrame;
 
     /**
      * Two FrameLayout and two TextView parameters share types, so swapped arguments compile
@@ -27,11 +27,11 @@ public abstract class WidgetBaseBinding extends ViewDataBinding {
         , android.widget.FrameLayout bottomFrame
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomFrame = bottomFrame;
-        this.iconView = iconView;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.topFrame = topFrame;
+        this.mainFrame = bottomFrame;
+        this.adImage = iconView;
+        this.adTxt = subtitleText;
+        this.ad = titleText;
+        this.adFrame = topFrame;
     }
 
 }

@@ -45,7 +45,7 @@ import app.ui.binding.ThumbItemBinding;
 import app.ui.binding.ThumbItemBinding2;
 import app.ui.binding.ThumbSelectBinding;
 import app.ui.binding.UploadFormBinding;
-import app.ui.binding.VideoEditorBinding;
+import app.ui.binding.VideoEditBinding;
 import app.ui.binding.VideoItemBinding;
 import app.ui.binding.VideoPreviewBinding;
 import app.ui.binding.WatchBinding;
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAKE: {
           if ("layout/activity_make_0".equals(tag)) {
-            return new VideoEditorBinding(component, view);
+            return new VideoEditBinding(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_make is invalid. Received: ", tag));
         }
