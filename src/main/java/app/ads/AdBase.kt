@@ -25,6 +25,9 @@ import app.ui.binding.NativeAdBaseBinding
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.NativeAdItemBinding
 import app.util.AdConfig
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.alvora.video.status.maker.R
 import java.io.File
 
@@ -38,10 +41,10 @@ open class AdBase {
     var countDownTimer: CountDownTimer? = null
 
     var canShowAd = true
-    var interstitialAd: f.e.b.b.a.a0.a? = null
-    var rewardedAd: f.e.b.b.a.c0.a? = null
+    var interstitialAd: InterstitialAd? = null
+    var rewardedAd: RewardedAd? = null
 
-    var nativeAd: f.e.b.b.a.f0.b? = null
+    var nativeAd: NativeAd? = null
     var adLoaded = false
     var adDialog: CloseDialog? = null
 
@@ -96,7 +99,7 @@ open class AdBase {
             LayoutInflater.from(context), R.layout.native_banner, null, false
         )
 
-        applyScaledText(nativeAdBinding.adLabel, 14)
+        applyScaledText(nativeAdBinding.ad, 14)
         applyScaledText(nativeAdBinding.title, 25)
         applyScaledText(nativeAdBinding.action, 30)
 
@@ -112,7 +115,7 @@ open class AdBase {
 
         // The banner layout drops the icon row entirely.
         nativeAdBinding.iconLinear.visibility = View.GONE
-        nativeAdBinding.adLabel.setPadding(
+        nativeAdBinding.ad.setPadding(
             config.maxWidth * 10 / 720,
             config.maxWidth * 10 / 720,
             config.maxWidth * 20 / 720,
@@ -129,7 +132,7 @@ open class AdBase {
             LayoutInflater.from(context), R.layout.native_dialog, null, false
         )
 
-        applyScaledText(nativeAdItemBinding.adLabel, 14)
+        applyScaledText(nativeAdItemBinding.ad, 14)
         applyScaledText(nativeAdItemBinding.title, 24)
         applyScaledText(nativeAdItemBinding.body, 22)
         applyScaledText(nativeAdItemBinding.action, 30)
@@ -165,7 +168,7 @@ open class AdBase {
         layoutParams.rightMargin = config.maxWidth * 10 / 720
         nativeAdItemBinding.titleLinear.layoutParams = layoutParams
 
-        nativeAdItemBinding.adLabel.setPadding(
+        nativeAdItemBinding.ad.setPadding(
             config.maxWidth * 10 / 720,
             config.maxWidth * 10 / 720,
             config.maxWidth * 20 / 720,
@@ -182,9 +185,9 @@ open class AdBase {
             LayoutInflater.from(context), R.layout.native_main, null, false
         )
 
-        applyScaledText(nativeAdBaseBinding.adLabel, 14)
-        applyScaledText(nativeAdBaseBinding.titleView, 24)
-        applyScaledText(nativeAdBaseBinding.bodyView, 22)
+        applyScaledText(nativeAdBaseBinding.ad, 14)
+        applyScaledText(nativeAdBaseBinding.title, 24)
+        applyScaledText(nativeAdBaseBinding.body, 22)
         applyScaledText(nativeAdBaseBinding.action, 30)
 
         var layoutParams = LinearLayout.LayoutParams(
@@ -216,7 +219,7 @@ open class AdBase {
         layoutParams.rightMargin = config.maxWidth * 10 / 720
         nativeAdBaseBinding.titleLinear.layoutParams = layoutParams
 
-        nativeAdBaseBinding.adLabel.setPadding(
+        nativeAdBaseBinding.ad.setPadding(
             config.maxWidth * 20 / 720,
             config.maxWidth * 10 / 720,
             config.maxWidth * 20 / 720,

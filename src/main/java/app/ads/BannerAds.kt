@@ -74,7 +74,7 @@ class BannerAds : AdBase() {
             val adView = AdView(activity)
             adView.setAdUnitId(adUnitId)
             if (config!!.adController != null) adView.setAdSize(config!!.adController)
-            else adView.setAdSize(AdSize.o)
+            else adView.setAdSize(AdSize.BANNER)
             banner.addView(adView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM))
 
             val adRequest = AdRequest.Builder().build()

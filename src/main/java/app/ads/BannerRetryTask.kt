@@ -1,12 +1,12 @@
 package app.ads
 
-import f.e.b.b.a.k_2
+import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
  * Retries by loading the ad again through the holder's controller, with the holder's context.
  */
-internal class BannerRetryTask(val holder: app.ads.InterstitialAdController.BannerRetryHolder) : k_2() {
-    override fun a() {
+internal class BannerRetryTask(val holder: app.ads.InterstitialAdController.BannerRetryHolder) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
         holder.outer.loadAd(holder.context)
     }
 }

@@ -8,6 +8,10 @@ import android.widget.ImageView
 import app.BuildConfig
 import app.dialogs.CloseDialog
 import app.util.AesCipher
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.unity3d.ads.UnityAds
 import java.io.File
 import java.util.Random
@@ -60,22 +64,22 @@ class InterstitialAdController : AdBase() {
 
         try {
 
-            f.e.b.b.a.a0.a.a(
+            InterstitialAd.load(
                 context,
                 config.baseUrl,
-                f.e.b.b.a.f_2(f.e.b.b.a.f_2.a()),
-                object : f.e.b.b.a.a0.b() {
+                AdRequest.Builder().build(),
+                object : InterstitialAdLoadCallback() {
 
                     // A failed load also sets adLoaded, so the flag means the attempt is over, not
                     // that an ad is ready.
-                    override fun a(loadAdError: f.e.b.b.a.l) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         adLoaded = true
                     }
 
-                    override fun b(interstitialAd: f.e.b.b.a.a0.a) {
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         this@InterstitialAdController.interstitialAd = interstitialAd
                         this@InterstitialAdController.adLoaded = true
-                        interstitialAd.b(BannerRetryTask(this))
+                        interstitialAd.setFullScreenContentCallback(BannerRetryTask(this))
                     }
 
                 })
@@ -109,7 +113,7 @@ class InterstitialAdController : AdBase() {
                         // shown on this call.
                         loadAd(activity)
                     } else {
-                        interstitialAd!!.d(activity)
+                        interstitialAd!!.show(activity)
 
                         isInterstitialAvailable = true
 

@@ -1,28 +1,17 @@
 package app.ads
 
 import android.content.Context
-import android.os.RemoteException
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.blur.BlurEffect
-import app.blur.BlurOptions
-import f.e.b.b.c.l
-import f.e.b.b.h.a.aq
-import f.e.b.b.h.a.au
-import f.e.b.b.h.a.dr
-import f.e.b.b.h.a.nx
-import f.e.b.b.h.a.ot
-import f.e.b.b.h.a.p50
-import f.e.b.b.h.a.pt
-import f.e.b.b.h.a.rp
-import f.e.b.b.h.a.uq
-import f.e.b.b.h.a.ur
-import f.e.b.b.h.a.v80
-import f.e.b.b.h.a.w80
-import f.e.b.b.h.a.wt
-import f.e.b.b.h.a.zt
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import jp.wasabeef.blurry.BlurFactor
+import jp.wasabeef.blurry.Blurry
 
 class NativeAdManager : AdBase() {
 
@@ -60,58 +49,23 @@ class NativeAdManager : AdBase() {
         if (config!!.mode == "0") return
 
         val adUnitId = config!!.mode
-        l.i(context, "context cannot be null")
-        val adLoaderBuilder = uq(dr.f.b, context, adUnitId, p50()).d(context, false) as ur
-
-        val onNativeAdLoaded = object : f.e.b.b.a.c0.a.c {
-            override fun a(ad: f.e.b.b.a.c0.a) {
+        AdLoader.Builder(context!!, adUnitId)
+            .forNativeAd { ad ->
                 // The loaded ad is kept for the next showNativeAd call, and debug is set once an
                 // ad arrives.
                 nativeAd = ad
                 config!!.debug = true
             }
-        }
-        try {
-            adLoaderBuilder.N4(w80(onNativeAdLoaded))
-        } catch (e2: RemoteException) {
-            l.S3("Failed to add google native ad listener", e2)
-        }
-        try {
-            adLoaderBuilder.u1(nx(4, false, -1, false, 1, null, true, 0))
-        } catch (e2: RemoteException) {
-            l.S3("Failed to specify native ad options", e2)
-        }
+            .withNativeAdOptions(NativeAdOptions.Builder().build())
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                }
 
-        val adListener = object : f.e.b.b.a.c() {
-            override fun c(adError: f.e.b.b.a.l) {
-            }
-
-            override fun e() {
-            }
-        }
-        try {
-            adLoaderBuilder.t1(rp(adListener))
-        } catch (e2: RemoteException) {
-            l.S3("Failed to set AdListener.", e2)
-        }
-
-        // If building fails, a loader around zt(au()) is used so the load call below still has a
-        // loader.
-        val adLoader: f.e.b.b.a.e = try {
-            f.e.b.b.a.e(context, adLoaderBuilder.b(), aq.a)
-        } catch (e3: RemoteException) {
-            l.H3("Failed to build AdLoader.", e3)
-            f.e.b.b.a.e(context, zt(au()), aq.a)
-        }
-
-        val requestBuilder = ot()
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-        val adRequest = pt(requestBuilder)
-        try {
-            adLoader.c.g0(adLoader.a.a(adLoader.b, adRequest))
-        } catch (e3: RemoteException) {
-            l.H3("Failed to load ad.", e3)
-        }
+                override fun onAdLoaded() {
+                }
+            })
+            .build()
+            .loadAd(AdRequest.Builder().build())
     }
 
     fun rotateBanner(context: Context?, banner: ImageView) {
@@ -150,32 +104,25 @@ class NativeAdManager : AdBase() {
                 adBar.addView(lBinding.root)
 
                 // All asset views are assigned and filled before setNativeAd is called at the end.
-                lBinding.nativeAdView.mediaView = lBinding.mediaView
+                lBinding.nativeAdView.mediaView = lBinding.media
                 lBinding.nativeAdView.iconView = lBinding.icon
                 lBinding.nativeAdView.headlineView = lBinding.title
-                lBinding.nativeAdView.starRatingView = lBinding.ratingBar
+                lBinding.nativeAdView.starRatingView = lBinding.stars
                 lBinding.nativeAdView.callToActionView = lBinding.action
                 lBinding.nativeAdView.bodyView = lBinding.body
                 lBinding.nativeAdView.priceView = lBinding.price
                 lBinding.nativeAdView.advertiserView = lBinding.advertiser
                 lBinding.nativeAdView.storeView = lBinding.store
-                lBinding.title.text = nativeAd!!.b()
-                // the body text is read from the ad's delegate; a remote failure leaves it empty
-                val body: String? = try {
-                    (nativeAd!! as v80).a.e()
-                } catch (e1: RemoteException) {
-                    l.H3("", e1)
-                    null
-                }
-                lBinding.body.text = body
-                lBinding.action.text = nativeAd!!.a()
+                lBinding.title.text = nativeAd!!.headline
+                lBinding.body.text = nativeAd!!.body
+                lBinding.action.text = nativeAd!!.callToAction
                 // The icon view is hidden when the ad has no icon.
-                if ((nativeAd!! as v80).c == null) {
+                if (nativeAd!!.icon == null) {
                     lBinding.icon.visibility = View.GONE
                 } else {
                     lBinding.icon.visibility = View.VISIBLE
                     try {
-                        lBinding.icon.setImageDrawable((nativeAd!! as v80).c.b_3)
+                        lBinding.icon.setImageDrawable(nativeAd!!.icon.drawable)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -185,13 +132,12 @@ class NativeAdManager : AdBase() {
                 // A failure to blur the ad image into the background is only logged, and the ad is
                 // still shown.
                 try {
-                    val drawable = (nativeAd!!.c() as wt).a()
-                    val bitmap = drawableToBitmap(drawable)
+                    val drawable = nativeAd!!.mediaContent.mainImage
+                    val bitmap = toBitmap(drawable)
 
                     val view = View(context!!)
-                    view.tag = BlurEffect.blurTag
-                    val blurOptions = BlurOptions()
-                    BlurEffect.BitmapBlurTask(context, bitmap!!, blurOptions, false).start(lBinding.back)
+                    val blurOptions = BlurFactor()
+                    Blurry.BitmapComposer(context, bitmap!!, blurOptions, false).into(lBinding.back)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -1,23 +1,24 @@
 package app.ads
 
 import com.alvora.video.status.maker.ads.OpenAds
-import f.e.b.b.a.k_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
-class OpenAdListener(val openAds: OpenAds) : k_2() {
+class OpenAdListener(val openAds: OpenAds) : FullScreenContentCallback() {
 
     /**
      * On dismissal the used ad is cleared and the next one loaded.
      */
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         openAds.appOpenAd = null
         openAds.isShowingAd = false
 
         openAds.loadAd()
     }
 
-    override fun b(adError: f.e.b.b.a.a) {}
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
 
-    override fun d() {
+    override fun onAdShowedFullScreenContent() {
         openAds.isShowingAd = true
     }
 

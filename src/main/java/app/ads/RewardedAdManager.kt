@@ -3,9 +3,12 @@ package app.ads
 import android.app.Activity
 import com.unity3d.ads.IUnityAdsListener
 import com.unity3d.ads.UnityAds
-import f.e.b.b.a.f_2
-import f.e.b.b.a.l
-import f.e.b.b.a.o
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import java.util.Random
 
 class RewardedAdManager(
@@ -48,9 +51,9 @@ class RewardedAdManager(
         loadRewardedAd()
     }
 
-    var rewardCallback : o = object : o() {
+    var rewardCallback : OnUserEarnedRewardListener = object : OnUserEarnedRewardListener {
         //Reward Callback
-        override fun c(rewardItem: f.e.b.b.a.f0.a) {
+        override fun onUserEarnedReward(rewardItem: RewardItem) {
             rewardedListener.onRewarded()
             // The used ad is cleared and replaced so no ad is shown twice.
             rewardedAd = null
@@ -60,18 +63,18 @@ class RewardedAdManager(
 
     fun loadRewardedAd() {
         try {
-            val builder: f_2.a = f_2.a()
-            val adRequest: f_2 = f_2(builder)
+            val builder: AdRequest.Builder = AdRequest.Builder()
+            val adRequest: AdRequest = builder.build()
 
-            f.e.b.b.a.f0.b.a(activity, config!!.token, adRequest, object : f.e.b.b.a.f0.c() {
+            RewardedAd.load(activity, config!!.token, adRequest, object : RewardedAdLoadCallback() {
 
-                override fun a(loadAdError: l) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // After a failed load, readiness depends on Unity alone.
                     rewardedAd = null
                 }
 
-                override fun b(loadedAd: Any) {
-                    rewardedAd = loadedAd as f.e.b.b.a.f0.b
+                override fun onAdLoaded(loadedAd: RewardedAd) {
+                    rewardedAd = loadedAd
                 }
             })
         } catch (e: Exception) {
@@ -95,11 +98,11 @@ class RewardedAdManager(
             if (UnityAds.isReady("Rewarded_Android")) {
                 UnityAds.show(activity, "Rewarded_Android")
             } else if (rewardedAd != null) {
-                rewardedAd!!.c(activity, rewardCallback)
+                rewardedAd!!.show(activity, rewardCallback)
             }
         } else {
             if (rewardedAd != null) {
-                rewardedAd!!.c(activity, rewardCallback)
+                rewardedAd!!.show(activity, rewardCallback)
             } else {
                 config!!
                 if (UnityAds.isReady("Rewarded_Android")) {

@@ -8,7 +8,7 @@ import app.model.Banner
 import app.model.KeyValue
 import app.model.MediaItem
 import app.model.Template
-import f.e.b.b.a.g
+import com.google.android.gms.ads.AdSize
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 class AdConfig {
     var adsEnabled = false
     var interval = 0
-    var adController: g? = null
+    var adController: AdSize? = null
     var bannerCount = 0
     var maxItems = 0
     var timeoutSeconds = 0

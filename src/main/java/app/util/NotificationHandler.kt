@@ -1,18 +1,18 @@
 package app.util
 
-import f.f.h2
-import f.f.k3
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OneSignal
 import org.json.JSONObject
 
-class NotificationHandler : k3.u {
+class NotificationHandler : OneSignal.OSNotificationOpenedHandler {
     /**
      * Expects a "custom" string holding JSON with an object "a". If that object has key "a", its
      * integer value becomes AdConfig.interval. Any parse or number error is logged and ignored.
      */
-    override fun a(result: h2) {
+    override fun notificationOpened(result: OSNotificationOpenedResult) {
         try {
-            val notif = result.c
-            val jsonData = notif.y
+            val notif = result.notification
+            val jsonData = notif.rawPayload
             val data = JSONObject(jsonData)
             val custom = JSONObject(data.getString("custom"))
             val a = custom.getJSONObject("a")

@@ -1,11 +1,11 @@
 package app.ads.download
 
-import f.e.b.b.k.f_2
+import com.google.android.gms.tasks.OnSuccessListener
 import java.io.UnsupportedEncodingException
 
-class ConfigBytesHandler<TResult>(val config: ConfigLoader) : f_2<ByteArray> {
+class ConfigBytesHandler<TResult>(val config: ConfigLoader) : OnSuccessListener<ByteArray> {
 
-    override fun b(p0: ByteArray?) {
+    override fun onSuccess(p0: ByteArray?) {
         try {
             // A null payload throws at json!!, and only UnsupportedEncodingException is caught.
             val json = p0?.toString(charset("UTF-8"))

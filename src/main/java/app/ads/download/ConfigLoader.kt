@@ -4,12 +4,6 @@ import android.content.Context
 import app.util.AdConfig
 import com.google.firebase.auth.FirebaseAuth
 import com.alvora.video.status.maker.binding.app.AlvoraApp
-import f.e.b.b.h.f.gh
-import f.e.b.b.h.f.p1
-import f.e.b.b.k.h
-import f.e.d.p.e0.e0
-import f.e.d.p.e0.j0
-import f.e.d.p.u0
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,27 +37,8 @@ class ConfigLoader(var context: Context, var listener: ConfigListener) {
 
     // Signs in anonymously, reusing the current user when it is already anonymous.
     private fun authenticateAndFetchConfig() {
-        val auth = FirebaseAuth.getInstance()
-        val user = auth.f_3
-
-        val taskAuth: h<Any> =
-            if (user != null && user.n()) {
-                val anonymousUser = auth.f_3 as j0
-                anonymousUser.n_2 = false
-                p1.e(e0(anonymousUser))
-            } else {
-                val authClient = auth.e
-                val app = auth.a
-                val callback = u0(auth)
-                val tenantId = auth.i
-                val request = gh(tenantId)
-                request.e(app)
-                request.c(callback)
-                authClient.a(request)
-            }
-
         // The config download begins only inside this handler, after the sign-in task completes.
-        taskAuth.c(TaskCompleteHandler<Any>(this))
+        FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener(TaskCompleteHandler<Any>(this))
     }
 
     // Resets the ad settings to "0" when the app's Play Store page does not answer with HTTP 200.

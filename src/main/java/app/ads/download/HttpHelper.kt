@@ -49,9 +49,9 @@ class HttpHelper {
             val sb = StringBuilder()
             var line: String?
             while (reader.readLine().also { line = it } != null) {
-                // Each line is prefixed with three spaces before being passed to k.i.d.r; line
-                // breaks are not kept.
-                sb.append(k.i.d.r("   " + line))
+                // Each line is prefixed with three spaces and then trimmed; line breaks are not
+                // kept.
+                sb.append(("   " + line).trim())
             }
             `is`.close()
             response = sb.toString()

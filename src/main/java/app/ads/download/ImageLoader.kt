@@ -1,10 +1,7 @@
 package app.ads.download
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.util.AppRequestBuilder
-import app.util.AppRequestManager
 import com.bumptech.glide.Glide
 
 class ImageLoader {
@@ -24,8 +21,7 @@ class ImageLoader {
         imageView: ImageView?
     ) {
         if (activity == null || imageView == null) return
-        ((Glide.with(activity) as AppRequestManager).asDrawable() as AppRequestBuilder<Drawable>)
-
+        Glide.with(activity)
             .load(imagePath)
             .into(imageView)
     }
@@ -40,7 +36,7 @@ class ImageLoader {
         imageView: ImageView?
     ) {
         if (activity == null || imageView == null) return
-        ((Glide.with(activity) as AppRequestManager).asDrawable() as AppRequestBuilder<Drawable>)
+        Glide.with(activity)
             .load(imagePath)
             .placeholder(placeholderRes)
             .into(imageView)

@@ -28,7 +28,7 @@ class ClipSelectListener(
             binding.transitionIndex = binding.timelineItems[binding.selectedIndex].transitionIndex
             binding.transitionAdapter!!.selectedIndex = binding.transitionIndex
             binding.transitionAdapter!!.notifyDataSetChanged()
-            binding.binding!!.transitionRecyclerView.n0(binding.transitionIndex)
+            binding.binding!!.transitionRecyclerView.scrollToPosition(binding.transitionIndex)
         } else {
             binding.seekPlayback(false)
         }

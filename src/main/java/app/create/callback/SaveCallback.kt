@@ -2,7 +2,7 @@ package app.create.callback
 
 import app.clip.RecordCallback
 import com.alvora.video.status.maker.create.binding.activity.CreateActivityBinding
-import f.c.a.c
+import com.arthenica.ffmpegkit.FFmpegKit
 import java.io.File
 
 /**
@@ -84,7 +84,7 @@ class SaveCallback(
                     activityBinding.exportPath
                 )
 
-                c.a(
+                FFmpegKit.executeWithArgumentsAsync(
                     args,
                     activityBinding.sessionCallback,
                     activityBinding.logCallback,
@@ -111,7 +111,7 @@ class SaveCallback(
                     activityBinding.exportPath
                 )
 
-                c.a(
+                FFmpegKit.executeWithArgumentsAsync(
                     args,
                     activityBinding.sessionCallback,
                     activityBinding.logCallback,
@@ -145,7 +145,7 @@ class SaveCallback(
                 "-hide_banner"
             )
 
-            c.a(
+            FFmpegKit.executeWithArgumentsAsync(
                 args,
                 activityBinding.sessionCallback,
                 activityBinding.logCallback,

@@ -2,21 +2,20 @@ package app.create.callback
 
 import android.media.MediaPlayer
 import com.alvora.video.status.maker.create.binding.activity.CreateActivityBinding
-import f.c.a.b
-import f.c.a.d
-import f.c.a.l
+import com.arthenica.ffmpegkit.ExecuteCallback
+import com.arthenica.ffmpegkit.Session
 
 class TrimCallback(
     private val binding: CreateActivityBinding
-) : b {
+) : ExecuteCallback {
 
     /**
      * Only a successful trim reloads the player. Any other result is ignored.
      */
-    override fun a(session: l) {
-        val returnCode = (session as d).l
+    override fun apply(session: Session) {
+        val returnCode = session.returnCode
 
-        if (returnCode.a()) {
+        if (returnCode.isValueSuccess) {
             debug("trimMusic", "FINISH")
             val outputPath = binding.outputPath
 

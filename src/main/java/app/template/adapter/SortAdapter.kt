@@ -1,20 +1,18 @@
 package app.template.adapter
 
 import android.content.Context
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
-import android.view.VelocityTracker
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.download.ImageLoader
 import app.ui.base.TextSizeAdapter
 import app.ui.binding.CornerBaseBinding
 import com.alvora.video.status.maker.R
-import j.u.b.o
 
 /**
  * Reorderable list of image paths, each row with a number, a crop button and a drag handle.
@@ -28,7 +26,7 @@ class SortAdapter(
     /**
      * When this is null, touching the handle does nothing.
      */
-    var config: o? = null
+    var config: ItemTouchHelper? = null
 
     override fun getItemCount(): Int {
         return templateArrayList.size
@@ -52,35 +50,8 @@ class SortAdapter(
         // the RecyclerView still gets the rest of the gesture.
         holder.binding.drag.setOnTouchListener { _, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                val config = config
-                if (config != null) {
-                    // Starts dragging this row the way the item touch helper's own start-drag does;
-                    // 0xff0000 masks the drag flags.
-                    if ((config.m.d(config.r, holder) and 0xff0000) == 0) {
-                        Log.e(
-                            "ItemTouchHelper",
-                            "Start drag has been called but dragging is not enabled"
-                        )
-                        return@setOnTouchListener false
-                    }
-                    // Rejects a holder from a different RecyclerView before any state changes.
-                    if (holder.itemView.parent !== config.r) {
-                        Log.e(
-                            "ItemTouchHelper",
-                            "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper."
-                        )
-                        return@setOnTouchListener false
-                    }
-                    // Recycles the previous tracker before replacing it, so only one is held at a
-                    // time.
-                    config.t?.recycle()
-                    config.t = VelocityTracker.obtain()
-                    // Both values are cleared before config.r is called, so each drag starts from
-                    // zero.
-                    config.i = 0.0f
-                    config.h = 0.0f
-                    config.r(holder, 2)
-                }
+                // Starts dragging this row through the item touch helper.
+                config?.startDrag(holder)
             }
             false
         }

@@ -18,7 +18,6 @@ import app.ui.binding.NativeAdBinding
 import app.ui.binding.ThumbItemBaseBinding
 import app.ui.binding.WidgetBaseBinding
 import app.util.AdConfig
-import f.e.b.b.h.a.v80
 import java.util.ArrayList
 
 /**
@@ -97,36 +96,36 @@ class BannerPagerAdapter(
                 // fallback banner.
                 var nativeAdShow = false
                 try {
-                    if (nativeAdManager.rewardedAd != null) {
+                    if (nativeAdManager.nativeAd != null) {
                         binding.adFrame.removeAllViews()
                         val nativeAdBinding: NativeAdBinding = nativeAdManager.inflateNativeBanner(context)!!
                         binding.adFrame.addView(nativeAdBinding.root)
                         // Asset views are registered with the ad view before setNativeAd runs at
                         // the end of this block.
-                        nativeAdBinding.nativeAdView.mediaView = nativeAdBinding.mediaView
+                        nativeAdBinding.nativeAdView.mediaView = nativeAdBinding.media
                         nativeAdBinding.nativeAdView.iconView = nativeAdBinding.icon
                         nativeAdBinding.nativeAdView.headlineView = nativeAdBinding.title
-                        nativeAdBinding.nativeAdView.starRatingView = nativeAdBinding.ratingBar
+                        nativeAdBinding.nativeAdView.starRatingView = nativeAdBinding.stars
                         nativeAdBinding.nativeAdView.callToActionView = nativeAdBinding.action
                         nativeAdBinding.nativeAdView.bodyView = nativeAdBinding.body
                         nativeAdBinding.nativeAdView.priceView = nativeAdBinding.price
                         nativeAdBinding.nativeAdView.advertiserView = nativeAdBinding.advertiser
                         nativeAdBinding.nativeAdView.storeView = nativeAdBinding.store
-                        nativeAdBinding.title.text = nativeAdManager.rewardedAd!!.headline
-                        nativeAdBinding.action.text = nativeAdManager.rewardedAd!!.callToAction
+                        nativeAdBinding.title.text = nativeAdManager.nativeAd!!.headline
+                        nativeAdBinding.action.text = nativeAdManager.nativeAd!!.callToAction
                         // With no icon, the icon view is hidden instead of left empty.
-                        if ((nativeAdManager.rewardedAd!! as v80).c == null) {
+                        if (nativeAdManager.nativeAd!!.icon == null) {
                             nativeAdBinding.icon.visibility = View.GONE
                         } else {
                             nativeAdBinding.icon.visibility = View.VISIBLE
                             // An icon failure is only logged; the rest of the ad still shows.
                             try {
-                                nativeAdBinding.icon.setImageDrawable((nativeAdManager.rewardedAd!! as v80).c.b_3)
+                                nativeAdBinding.icon.setImageDrawable(nativeAdManager.nativeAd!!.icon.drawable)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
-                        nativeAdBinding.nativeAdView.setNativeAd(nativeAdManager.rewardedAd)
+                        nativeAdBinding.nativeAdView.setNativeAd(nativeAdManager.nativeAd)
                         nativeAdShow = true
                     }
                 } catch (e: Exception) {

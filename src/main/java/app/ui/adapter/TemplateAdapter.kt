@@ -1,7 +1,6 @@
 package app.ui.adapter
 
 import android.content.Context
-import android.os.RemoteException
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -22,16 +21,13 @@ import com.alvora.video.status.maker.binding.app.AlvoraApp
 import app.ads.InterstitialAdController
 import app.ads.NativeAdManager
 import app.ads.download.ImageLoader
-import app.blur.BlurEffect
-import app.blur.BlurOptions
 import app.model.Template
 import app.ui.base.TextSizeAdapter
 import app.ui.binding.CardAdBaseBinding
 import app.ui.binding.ThumbItemBaseBinding
 
-import f.e.b.b.h.a.u80
-import f.e.b.b.h.a.v80
-import f.e.b.b.h.a.wt
+import jp.wasabeef.blurry.BlurFactor
+import jp.wasabeef.blurry.Blurry
 
 /**
  * Renders templateList as a staggered grid where each item's downloadCount picks its row kind: 0
@@ -298,35 +294,27 @@ class TemplateAdapter(
                             nativeAdViewHolder.binding.adFrame.addView(binding!!.root)
                             // Asset views are assigned before setNativeAd, which binds the ad to
                             // the views registered at that moment.
-                            binding!!.nativeAdView.mediaView = binding!!.mediaView
+                            binding!!.nativeAdView.mediaView = binding!!.media
                             binding!!.nativeAdView.iconView = binding!!.icon
                             binding!!.nativeAdView.headlineView = binding!!.title
-                            binding!!.nativeAdView.starRatingView = binding!!.starsView
+                            binding!!.nativeAdView.starRatingView = binding!!.stars
                             binding!!.nativeAdView.callToActionView = binding!!.action
                             binding!!.nativeAdView.bodyView = binding!!.body
-                            binding!!.nativeAdView.priceView = binding!!.priceView
-                            binding!!.nativeAdView.advertiserView = binding!!.advertiserView
-                            binding!!.nativeAdView.storeView = binding!!.storeView
+                            binding!!.nativeAdView.priceView = binding!!.price
+                            binding!!.nativeAdView.advertiserView = binding!!.advertiser
+                            binding!!.nativeAdView.storeView = binding!!.store
                             binding!!.title.text = nativeAdManager.nativeAd!!.headline
-                            // A RemoteException leaves the body text null instead of failing the
-                            // whole row.
-                            binding!!.body.text =
-                                try {
-                                    (nativeAdManager.nativeAd!! as v80).a.e()
-                                } catch (ex: RemoteException) {
-                                    f.e.b.b.c.l.H3("", ex)
-                                    null
-                                }
+                            binding!!.body.text = nativeAdManager.nativeAd!!.body
                             binding!!.action.text = nativeAdManager.nativeAd!!.callToAction
                             // With no icon the slot is hidden. If setting the icon fails, the slot
                             // stays visible but empty.
-                            if ((nativeAdManager.nativeAd as v80?)!!.c == null) {
+                            if (nativeAdManager.nativeAd!!.icon == null) {
                                 binding!!.icon.visibility = View.GONE
                             } else {
                                 binding!!.icon.visibility = View.VISIBLE
                                 try {
                                     binding!!.icon
-                                        .setImageDrawable(((nativeAdManager.nativeAd as v80?)!!.c as u80?)?.b_3)
+                                        .setImageDrawable(nativeAdManager.nativeAd!!.icon?.drawable)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -336,13 +324,12 @@ class TemplateAdapter(
                             // loaded, just without a blurred background.
                             try {
                                 val bitmap = nativeAdManager.toBitmap(
-                                    (nativeAdManager.nativeAd!!.mediaContent as wt).a()
+                                    nativeAdManager.nativeAd!!.mediaContent.mainImage
                                 )
                                 val targetView = View(context)
-                                targetView.setTag(BlurEffect.tagKey)
-                                val options = BlurOptions()
-                                val task = BlurEffect.BitmapBlurTask(context, bitmap!!, options, false)
-                                task.applyTo(binding!!.back)
+                                val options = BlurFactor()
+                                val task = Blurry.BitmapComposer(context, bitmap!!, options, false)
+                                task.into(binding!!.back)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.exoplayer2.Player
 import com.alvora.video.status.maker.binding.activity.MakeActivityBinding
 
-class MakePlayerListener(val binding: MakeActivityBinding) : Player.EventListener {
+class MakePlayerListener(val binding: MakeActivityBinding) : Player.Listener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // The loader shows only during active playback, so buffering while paused shows no
         // spinner.

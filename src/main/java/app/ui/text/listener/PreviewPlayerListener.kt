@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.exoplayer2.Player
 import com.alvora.video.status.maker.binding.activity.PreviewActivityBinding
 
-class PreviewPlayerListener(val binding: PreviewActivityBinding) : Player.EventListener {
+class PreviewPlayerListener(val binding: PreviewActivityBinding) : Player.Listener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // The loader appears only when buffering interrupts active playback.
         if (playbackState == Player.STATE_BUFFERING) {

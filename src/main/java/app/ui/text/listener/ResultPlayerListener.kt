@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.exoplayer2.Player
 import com.alvora.video.status.maker.binding.activity.ResultActivityBinding
 
-class ResultPlayerListener(val binding: ResultActivityBinding) : Player.EventListener {
+class ResultPlayerListener(val binding: ResultActivityBinding) : Player.Listener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // Buffering shows the loader only if playback was active.
         if (playbackState == Player.STATE_BUFFERING) {

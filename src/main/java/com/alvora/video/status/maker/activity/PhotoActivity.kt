@@ -80,7 +80,7 @@ class PhotoActivity : PhotoActivityBinding() {
             photoAdapter!!.notifyDataSetChanged()
 
             binding!!.recyclerView.adapter = photoAdapter
-            binding!!.recyclerView.n0(spanCount!!)
+            binding!!.recyclerView.scrollToPosition(spanCount!!)
 
             binding!!.done.setOnClickListener {
                 setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("images", photos))
@@ -109,7 +109,7 @@ class PhotoActivity : PhotoActivityBinding() {
         imageLoader = FolderFragment()
         val listener = object : FolderItemListener {
             override fun onItemClick(position: Int) {
-                binding!!.drawerLayout.c(false)
+                binding!!.drawerLayout.closeDrawers()
                 // Tapping the folder already shown does nothing.
                 if (folderIndex != position) {
                     folderIndex = position
@@ -141,7 +141,7 @@ class PhotoActivity : PhotoActivityBinding() {
 
         }
         (imageLoader as FolderFragment).setFolderListener(listener)
-        supportFragmentManager.beginTransaction().b(R.id.drawerFrame, (imageLoader as FolderFragment?)!!).g()
+        supportFragmentManager.beginTransaction().replace(R.id.drawerFrame, (imageLoader as FolderFragment?)!!).commit()
 
         // This first adapter opens the crop screen; after a folder change, the folder listener
         // installs adapters with other listeners.
@@ -179,7 +179,7 @@ class PhotoActivity : PhotoActivityBinding() {
                 }
                 photoAdapter!!.selectedPosition = spanCount!!
                 photoAdapter!!.notifyDataSetChanged()
-                binding!!.recyclerView.n0(spanCount!!)
+                binding!!.recyclerView.scrollToPosition(spanCount!!)
 
             } else {
 

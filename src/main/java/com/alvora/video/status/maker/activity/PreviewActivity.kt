@@ -120,7 +120,7 @@ class PreviewActivity : PreviewActivityBinding() {
 
         try {
             // Any exception, including a null player, is only printed.
-            player!!.G()
+            player!!.release()
         } catch (bug: Exception) {
             bug.printStackTrace()
         }
@@ -133,7 +133,7 @@ class PreviewActivity : PreviewActivityBinding() {
             // While the loader is visible, the player and play button are left as they are.
             if (binding!!.loader.visibility == View.GONE) {
                 playing = false
-                player!!.d(false)
+                player!!.playWhenReady = false
                 binding!!.play.visibility = View.VISIBLE
             }
 

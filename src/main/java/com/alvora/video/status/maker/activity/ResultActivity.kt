@@ -67,7 +67,7 @@ class ResultActivity : ResultActivityBinding() {
 
         try {
             // A null or failing player only prints a stack trace.
-            mediaPlayer!!.G()
+            player!!.release()
         } catch (bug: Exception) {
             bug.printStackTrace()
         }

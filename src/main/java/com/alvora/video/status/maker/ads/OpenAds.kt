@@ -3,7 +3,6 @@ package com.alvora.video.status.maker.ads
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import android.os.RemoteException
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -11,18 +10,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.OpenAdListener
 import app.util.AdConfig
 import com.alvora.video.status.maker.binding.app.AlvoraApp
-import f.e.b.b.a.l
-import f.e.b.b.a.u.a
-import f.e.b.b.h.a.aq
-import f.e.b.b.h.a.bq
-import f.e.b.b.h.a.dr
-import f.e.b.b.h.a.hq
-import f.e.b.b.h.a.kk
-import f.e.b.b.h.a.ot
-import f.e.b.b.h.a.p50
-import f.e.b.b.h.a.pt
-import f.e.b.b.h.a.qq
-import f.e.b.b.h.a.yr
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 
 /**
@@ -31,9 +21,9 @@ import java.util.Date
  */
 class OpenAds(val alvoraApp: AlvoraApp) : LifecycleObserver, Application.ActivityLifecycleCallbacks
 {
-    var loadCallback: a.a_2? = null
+    var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
 
-    var appOpenAd: a? = null
+    var appOpenAd: AppOpenAd? = null
     var currentActivity: Activity? = null
 
     var isShowingAd = false
@@ -47,46 +37,25 @@ class OpenAds(val alvoraApp: AlvoraApp) : LifecycleObserver, Application.Activit
     fun loadAd() {
         // A fresh ad is already held, so no new request is made.
         if (isAdAvailable()) return
-        loadCallback = object : a.a_2() {
+        loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
 
-            override fun b(ad: a) {
+            override fun onAdLoaded(ad: AppOpenAd) {
                 appOpenAd = ad
                 // The load time is recorded for the expiry check in isAdAvailable().
                 adLoadTime = Date().time
             }
 
-            override fun a(loadAdError: l) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             }
 
         }
-
-        val requestBuilder = ot()
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-        val request = pt(requestBuilder)
 
         // The shared AdConfig is created on first use.
         if (AdConfig.instance == null) {
             AdConfig.instance = AdConfig()
         }
         val adUnitId = AdConfig.instance!!.mapped
-        val callback = loadCallback
-
-        f.e.b.b.c.l.i(alvoraApp, "Context cannot be null.")
-        f.e.b.b.c.l.i(adUnitId, "adUnitId cannot be null.")
-        val adapterCreator = p50()
-        val requestMapper = aq.a
-        try {
-            val adSpec = bq.i()
-            val adManager = qq(dr.f.b, alvoraApp, adSpec, adUnitId, adapterCreator).d(alvoraApp, false) as yr?
-            val orientation = hq(1)
-            if (adManager != null) {
-                adManager.D1(orientation)
-                adManager.j2(kk(callback, adUnitId))
-                adManager.g0(requestMapper.a(alvoraApp, request))
-            }
-        } catch (e: RemoteException) {
-            f.e.b.b.c.l.Y3("#007 Could not call remote method.", e)
-        }
+        AppOpenAd.load(alvoraApp, adUnitId, AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!)
     }
 
     fun isAdAvailable(): Boolean
@@ -116,8 +85,8 @@ class OpenAds(val alvoraApp: AlvoraApp) : LifecycleObserver, Application.Activit
         {
             val fullScreenContentCallback = OpenAdListener(this)
             // appOpenAd is non-null here because isAdAvailable() returned true.
-            appOpenAd!!.a(fullScreenContentCallback)
-            appOpenAd!!.b(currentActivity)
+            appOpenAd!!.setFullScreenContentCallback(fullScreenContentCallback)
+            appOpenAd!!.show(currentActivity)
         }
     }
 

@@ -127,7 +127,7 @@ abstract class MainActivityBinding : LauncherBinding()
         /////// Now Initialize Menu Item
         binding.toolbar.setJennyBarListener(object : JennyToolbar.NavigationListener {
             override fun onNavigationClick() {
-                binding.drawerLayout.o(GravityCompat.START)
+                binding.drawerLayout.openDrawer(GravityCompat.START)
             }
         })
 
@@ -135,7 +135,7 @@ abstract class MainActivityBinding : LauncherBinding()
         val drawerFragment = TemplateFragment()
         drawerFragment.itemClickListener = object : DrawerFragment.MenuItemClickListener {
             override fun onItemClick(index: Int) {
-                binding.drawerLayout.c(false)
+                binding.drawerLayout.closeDrawers()
 
                 // Menu indexes 7 and 8 open OneActivity with types 4 and 5. Index 16 and any index
                 // not listed do nothing.
@@ -193,8 +193,8 @@ abstract class MainActivityBinding : LauncherBinding()
         run {
             val framentManager = supportFragmentManager
             val transaction = framentManager.beginTransaction()
-            transaction.b(R.id.drawerFrame, drawerFragment)
-            transaction.g()
+            transaction.replace(R.id.drawerFrame, drawerFragment)
+            transaction.commit()
         }
 
 

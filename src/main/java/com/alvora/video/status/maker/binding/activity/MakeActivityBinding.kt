@@ -33,18 +33,22 @@ import app.ui.text.listener.MakeEventListener
 import app.ui.text.listener.MakePlayerListener
 import app.util.AesCipher
 
-import f.c.a.b
-import f.c.a.c
-import f.c.a.d
-import f.c.a.g
-import f.c.a.l
-import f.c.a.n
-import f.c.a.o
-import f.e.b.a.f1.p
-import f.e.b.a.f1.r
-import f.e.b.a.g1.a0
-import f.e.b.a.q0
+import com.arthenica.ffmpegkit.ExecuteCallback
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.LogCallback
+import com.arthenica.ffmpegkit.Session
+import com.arthenica.ffmpegkit.Statistics
+import com.arthenica.ffmpegkit.StatisticsCallback
 
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import java.io.File
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -59,7 +63,7 @@ import org.json.JSONObject
 abstract class MakeActivityBinding : ActivityBinding() {
 
     var binding: VideoEditorBinding? = null
-    var player: q0? = null
+    var player: ExoPlayer? = null
     var template: Template? = null
     var outputDir: File? = null
     var musicPath = ""
@@ -179,21 +183,20 @@ abstract class MakeActivityBinding : ActivityBinding() {
         // Only the folder's existence is checked, not output.mp4 itself. An existing folder always
         // switches the preview to the local file, and the remote preview URL is used otherwise.
         val url = if (outputDir!!.exists()) outputDir!!.path + File.separator + "output.mp4" else template!!.previewUrl
-        val extractorsFactory = f.e.b.a.w0.e()
-        val dataSourceFactory = r(this, a0.s(this, getString(R.string.app_name)))
-        val bandwidthMeter = p()
-        val mediaSource = f.e.b.a.b1.r(Uri.parse(url), dataSourceFactory, extractorsFactory, null, null)
-        val trackSelectionFactory = f.e.b.a.d1.b.d(bandwidthMeter)
-        player = j.q.a0.a.v(this, f.e.b.a.d1.d(trackSelectionFactory))
+        val extractorsFactory = DefaultExtractorsFactory()
+        val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)))
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory()
+        player = ExoPlayer.Builder(this).setTrackSelector(DefaultTrackSelector(this, trackSelectionFactory)).build()
 
         binding!!.playerView.player = player
-        player!!.F(mediaSource)
+        player!!.setMediaSource(mediaSource)
+        player!!.prepare()
         binding!!.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-        player!!.I(1)
-        player!!.d(true)
+        player!!.repeatMode = Player.REPEAT_MODE_ONE
+        player!!.playWhenReady = true
         val playerListener = MakePlayerListener(this)
-        player!!.O()
-        player!!.c_3.h.addIfAbsent(f.e.b.a.o.a(playerListener))
+        player!!.addListener(playerListener)
         val path = outputDir!!.path + File.separator + config!!.configFile
 
         try {
@@ -285,7 +288,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
     fun pause() {
         try {
             playing = false
-            player!!.d(false)
+            player!!.playWhenReady = false
             binding!!.playButton.visibility = View.VISIBLE
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -331,13 +334,13 @@ abstract class MakeActivityBinding : ActivityBinding() {
     }
 
     /**
-     * Only when returnCode.a() holds does the screen move on. The dialog, media scan and
+     * Only when the return code is a success does the screen move on. The dialog, media scan and
      * navigation are posted to the UI thread because they touch views and start an activity.
      */
-    val completionCallback: b = object : b {
-        override fun a(session: l) {
-            val returnCode = (session as d).l
-            if (returnCode.a()) {
+    val completionCallback: ExecuteCallback = object : ExecuteCallback {
+        override fun apply(session: Session) {
+            val returnCode = session.returnCode
+            if (returnCode.isValueSuccess) {
                 runOnUiThread(object : Runnable {
                     override fun run() {
                         progressDialog!!.dismissSafely()
@@ -355,19 +358,19 @@ abstract class MakeActivityBinding : ActivityBinding() {
     }
 
     // Log output is read but not forwarded anywhere
-    object LogListener : g {
-        override fun a(log: f.c.a.f_2) {
+    object LogListener : LogCallback {
+        override fun apply(log: com.arthenica.ffmpegkit.Log) {
             val message = log.toString()
         }
     }
 
-    val logCallback: g = LogListener
+    val logCallback: LogCallback = LogListener
 
-    val statisticsCallback: o = object : o {
-        override fun a(statistics: n) {
+    val statisticsCallback: StatisticsCallback = object : StatisticsCallback {
+        override fun apply(statistics: Statistics) {
             runOnUiThread(object : Runnable {
                 override fun run() {
-                    val time = statistics.f_3
+                    val time = statistics.time
                     if (time > 0 && videoDuration != 0L) {
                         // Progress is time * 100 / (videoDuration * 1000), rounded half-up (mode
                         // 4) to a whole number. time and videoDuration * 1000 must therefore share
@@ -402,7 +405,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
                     } else {
                         try {
                             owner.playing = true
-                            owner.player!!.d(true)
+                            owner.player!!.playWhenReady = true
                             owner.binding!!.playButton.visibility = View.GONE
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
@@ -574,7 +577,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
                         list.add("ultrafast")
                         // The output path must stay the last argument.
                         list.add(owner.outputPath)
-                        c.a(
+                        FFmpegKit.executeWithArgumentsAsync(
                             list.toTypedArray(),
                             owner.completionCallback,
                             owner.logCallback,

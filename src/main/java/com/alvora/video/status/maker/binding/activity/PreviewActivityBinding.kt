@@ -19,11 +19,16 @@ import app.ads.download.TemplateDownloadTask
 import app.model.Template
 import app.ui.binding.PlayerBaseBinding
 import app.ui.text.listener.PreviewPlayerListener
-import f.e.b.a.q0
-import f.e.b.a.f1.p
-import f.e.b.a.f1.r
-import f.e.b.a.g1.a0
 import j.l.d
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import java.io.File
 
 abstract class PreviewActivityBinding : ActivityBinding() {
@@ -39,7 +44,7 @@ abstract class PreviewActivityBinding : ActivityBinding() {
     var playing = true
     var autoplay = true
 
-    var player: q0? = null
+    var player: ExoPlayer? = null
 
     var reportDialog: ReportDialog? = null
 
@@ -169,39 +174,37 @@ abstract class PreviewActivityBinding : ActivityBinding() {
 
         val contentUri = Uri.parse(url)
 
-        val extractorsFactory = f.e.b.a.w0.e()
+        val extractorsFactory = DefaultExtractorsFactory()
 
-        val userAgent = a0.s(this@PreviewActivityBinding, getString(R.string.app_name))
+        val userAgent = Util.getUserAgent(this@PreviewActivityBinding, getString(R.string.app_name))
 
-        val factory = r(this@PreviewActivityBinding, userAgent)
+        val factory = DefaultDataSourceFactory(this@PreviewActivityBinding, userAgent)
 
-        val allocator = p()
+        val mediaSource = ProgressiveMediaSource.Factory(factory, extractorsFactory).createMediaSource(MediaItem.fromUri(contentUri))
 
-        val mediaSource = f.e.b.a.b1.r(contentUri, factory, extractorsFactory, null, null)
+        val renderersFactory = AdaptiveTrackSelection.Factory()
 
-        val renderersFactory = f.e.b.a.d1.b.d(allocator)
-
-        val loadControl = f.e.b.a.d1.d(renderersFactory)
+        val loadControl = DefaultTrackSelector(this@PreviewActivityBinding, renderersFactory)
 
         // player must exist before it is attached to playerView and given the media source. The
-        // listener is added only after O().
-        player = j.q.a0.a.v(this@PreviewActivityBinding, loadControl)
+        // listener is added last.
+        player = ExoPlayer.Builder(this@PreviewActivityBinding).setTrackSelector(loadControl).build()
 
         binding!!.playerView.player = player
 
-        player!!.F(mediaSource)
+        player!!.setMediaSource(mediaSource)
+        player!!.prepare()
 
         binding!!.playerView.resizeMode = 0
 
-        player!!.I(1)
+        player!!.repeatMode = Player.REPEAT_MODE_ONE
 
-        player!!.d(true)
+        player!!.playWhenReady = true
 
         val listener = PreviewPlayerListener(this)
 
-        player!!.O()
 
-        player!!.c_3.h.addIfAbsent(f.e.b.a.o.a(listener))
+        player!!.addListener(listener)
 
         //***********************************[--::OnClick::--]****************************************//
 

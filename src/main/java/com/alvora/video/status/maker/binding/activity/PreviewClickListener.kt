@@ -17,11 +17,11 @@ class PreviewClickListener(private val index: Int, private val holder: Any) : Vi
             // playing is false.
             0 -> if (binding.playing) {
                 binding.playing = false
-                binding.player!!.d(false)
+                binding.player!!.playWhenReady = false
                 binding.binding!!.play.visibility = View.VISIBLE
             } else {
                 binding.playing = true
-                binding.player!!.d(true)
+                binding.player!!.playWhenReady = true
                 binding.binding!!.play.visibility = View.GONE
             }
             1 -> {

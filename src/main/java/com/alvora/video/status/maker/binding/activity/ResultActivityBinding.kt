@@ -15,11 +15,16 @@ import app.ads.BannerAds
 import app.video.status.maker.core.dialogs.UploadDialog
 import app.ui.binding.MediaBaseBinding
 import app.ui.text.listener.ResultPlayerListener
-import f.e.b.a.q0
-import f.e.b.a.f1.p
-import f.e.b.a.f1.r
-import f.e.b.a.g1.a0
 import j.l.d
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import java.io.File
 
 abstract class ResultActivityBinding : ActivityBinding() {
@@ -28,7 +33,7 @@ abstract class ResultActivityBinding : ActivityBinding() {
 
     var path: String? = ""
 
-    var player: q0? = null
+    var player: ExoPlayer? = null
 
     var exitDialog: UploadDialog? = null
 
@@ -120,37 +125,35 @@ abstract class ResultActivityBinding : ActivityBinding() {
 
         path = extras!!.getString("path")
 
-        val extractorsFactory = f.e.b.a.w0.e()
+        val extractorsFactory = DefaultExtractorsFactory()
 
-        val userAgent = a0.s(this, getString(R.string.app_name))
+        val userAgent = Util.getUserAgent(this, getString(R.string.app_name))
 
-        val factory = r(this, userAgent)
+        val factory = DefaultDataSourceFactory(this, userAgent)
 
-        val allocator = p()
+        val mediaSource = ProgressiveMediaSource.Factory(factory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(path)))
 
-        val mediaSource = f.e.b.a.b1.r(Uri.parse(path), factory, extractorsFactory, null, null)
+        val renderersFactory = AdaptiveTrackSelection.Factory()
 
-        val renderersFactory = f.e.b.a.d1.b.d(allocator)
+        val loadControl = DefaultTrackSelector(this, renderersFactory)
 
-        val loadControl = f.e.b.a.d1.d(renderersFactory)
-
-        player = j.q.a0.a.v(this, loadControl)
+        player = ExoPlayer.Builder(this).setTrackSelector(loadControl).build()
 
         binding!!.playerView.player = player
 
-        player!!.F(mediaSource)
+        player!!.setMediaSource(mediaSource)
+        player!!.prepare()
 
         binding!!.playerView.resizeMode = 0
 
-        player!!.I(1)
+        player!!.repeatMode = Player.REPEAT_MODE_ONE
 
-        player!!.d(true)
+        player!!.playWhenReady = true
 
         val listener = ResultPlayerListener(this)
 
-        player!!.O()
 
-        player!!.c_3.h.addIfAbsent(f.e.b.a.o.a(listener))
+        player!!.addListener(listener)
 
         //**********************************[--::OnClicks::--]****************************************//
 
@@ -186,7 +189,7 @@ abstract class ResultActivityBinding : ActivityBinding() {
 
         try {
             playing = false
-            player!!.d(false)
+            player!!.playWhenReady = false
 
             binding!!.play.visibility = View.VISIBLE
         } catch (ei: Exception) {

@@ -23,7 +23,7 @@ class ResultClickListener(private val index: Int, private val holder: Any) : Vie
             } else {
                 try {
                     binding.playing = true
-                    binding.player!!.d(true)
+                    binding.player!!.playWhenReady = true
                     binding.binding!!.play.visibility = View.GONE
                 } catch (ei: Exception) {
                     ei.printStackTrace()

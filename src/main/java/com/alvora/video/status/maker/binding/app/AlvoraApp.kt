@@ -9,8 +9,8 @@ import com.alvora.video.status.maker.ads.OpenAds
 import app.clip.ClipManager
 import app.util.AdConfig
 import app.util.NotificationHandler
-import f.e.b.a.e1.e
-import f.f.k3
+import com.google.android.gms.ads.MobileAds
+import com.onesignal.OneSignal
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -85,7 +85,7 @@ class AlvoraApp: Application(){
         }
 
         try {
-            e.l(this)
+            MobileAds.initialize(this)
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -105,16 +105,14 @@ class AlvoraApp: Application(){
         }
 
         try {
-            k3.A(this)
-            k3.Q("YOUR_APP_ID")
+            OneSignal.initWithContext(this)
+            OneSignal.setAppId("YOUR_APP_ID")
         }catch (e: Exception){
             e.printStackTrace()
         }
 
         try {
-            k3.n_2 = NotificationHandler()
-            if(k3.o_2)
-                k3.i()
+            OneSignal.setNotificationOpenedHandler(NotificationHandler())
         }catch (e: Exception){
             e.printStackTrace()
         }
