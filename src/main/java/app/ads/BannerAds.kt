@@ -37,11 +37,11 @@ class BannerAds : AdBase() {
             // Captured here so a click opens the link of the image that was shown, even after
             // later rotations.
             val index: Int = config!!.maxItems
-            val imageUrl = config!!.nativeItems[index].imageUrl
+            val imageUrl = config!!.nativeItems[index].link
             loadImage(context, imageUrl!!, banner)
             banner.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val link = config!!.nativeItems[index].link
+                    val link = config!!.nativeItems[index].title
                     openStoreOrLink(context!!, link!!)
                 }
             })

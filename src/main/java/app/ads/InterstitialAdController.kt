@@ -8,6 +8,7 @@ import android.widget.ImageView
 import app.BuildConfig
 import app.dialogs.CloseDialog
 import app.util.AesCipher
+import com.alvora.video.status.maker.binding.app.AlvoraApp
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -24,7 +25,7 @@ class InterstitialAdController : AdBase() {
 
     fun loadAd(context: Context?) {
 
-        if (context is Activity) {
+        if (context is Activity && !config.keysDecrypted) {
 
             // Both values are unwrapped through four nested decryption layers
             config.folderPath =
@@ -52,6 +53,7 @@ class InterstitialAdController : AdBase() {
                         )
                     )
                 )
+            config.keysDecrypted = true
 
         }
 
@@ -68,7 +70,7 @@ class InterstitialAdController : AdBase() {
                 context,
                 config.baseUrl,
                 AdRequest.Builder().build(),
-                object : InterstitialAdLoadCallback() {
+                object : BannerRetryHolder(context) {
 
                     // A failed load also sets adLoaded, so the flag means the attempt is over, not
                     // that an ad is ready.
@@ -88,6 +90,16 @@ class InterstitialAdController : AdBase() {
             e.printStackTrace()
         }
 
+    }
+
+    // The load callback, kept by the ad's dismissal callback so that it can load the next ad.
+    open inner class BannerRetryHolder(val context: Context?) : InterstitialAdLoadCallback() {
+        val outer get() = this@InterstitialAdController
+    }
+
+    // Loads the next interstitial; the application context leaves the keys as they are.
+    fun loadInterstitial() {
+        loadAd(AlvoraApp.appContext)
     }
 
     fun showInterstitial(activity: Activity?) {

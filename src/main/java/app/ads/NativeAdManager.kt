@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import jp.wasabeef.blurry.BlurFactor
 import jp.wasabeef.blurry.Blurry
 
 class NativeAdManager : AdBase() {
@@ -80,12 +79,12 @@ class NativeAdManager : AdBase() {
             // The index is captured so a click opens the link of the banner shown, even after the
             // index moves on.
             val g = config!!.timeoutSeconds
-            val ad = config!!.videoItems[g].imageUrl!!
+            val ad = config!!.videoItems[g].link!!
 
             loadImage(context, ad, banner)
 
             banner.setOnClickListener {
-                openStoreOrLink(context!!, config!!.videoItems[g].link!!)
+                openStoreOrLink(context!!, config!!.videoItems[g].title!!)
             }
         }
     }
@@ -136,8 +135,7 @@ class NativeAdManager : AdBase() {
                     val bitmap = toBitmap(drawable)
 
                     val view = View(context!!)
-                    val blurOptions = BlurFactor()
-                    Blurry.BitmapComposer(context, bitmap!!, blurOptions, false).into(lBinding.back)
+                    Blurry.with(context).from(bitmap!!).into(lBinding.back)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -19,7 +19,7 @@ class ClipSurfaceListener(
         height: Int
     ) {
         Logger.log("IEManager", "attach onSurfaceTextureAvailable, width: $width, height: $height")
-        owner.config!!.handler!!.post(object :Runnable {
+        owner.clipConfig!!.handler!!.post(object :Runnable {
             override fun run() {
                 for (clip in owner.clips) {
                     clip.renderer = owner.previewPlayer

@@ -7,13 +7,13 @@ interface FrameSource {
 
     fun getWidth(): Int
     fun getHeight(): Int
-    val startTime: Int
-    val endTime: Int
+    fun getStartTime(): Int
+    fun getEndTime(): Int
 
-    val frameRate: Int
-    val bitrate: Int
-    val outputTextureId: Int
-    val speed: Float
+    fun getFrameRate(): Int
+    fun getBitrate(): Int
+    fun getOutputTextureId(): Int
+    fun getSpeed(): Float
 
     fun release()
     fun setOrientation(orientation: Int)

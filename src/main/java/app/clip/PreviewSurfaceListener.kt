@@ -21,14 +21,14 @@ class PreviewSurfaceListener(
         Logger.log("IEManager", "attach onSurfaceTextureAvailable, width: $width, height: $height")
         // Surface and size are stored before posting, so the owner holds them before the handler
         // runs.
-        owner.surface = surface
+        owner.surfaceTexture = surface
         owner.surfaceWidth = width
         owner.surfaceHeight = height
-        owner.config!!.handler!!.post(object :Runnable  {
+        owner.clipConfig!!.handler!!.post(object :Runnable  {
             override fun run() {
                 // The output is set before prepare(). Each clip's renderer is set before its image
                 // and texture load.
-                owner.previewPlayer!!.setOutput(owner.config!!.outputConfig)
+                owner.previewPlayer!!.setOutput(owner.clipConfig!!.outputConfig)
                 owner.previewPlayer!!.prepare()
                 for (clip in owner.clips) {
                     clip.renderer =owner. previewPlayer

@@ -7,7 +7,7 @@ class RenderAllRunnable(
 
     override fun run() {
         try {
-            owner.renderPlayer!!.setOutput(owner.config!!.outputConfig)
+            owner.renderPlayer!!.setOutput(owner.clipConfig!!.outputConfig)
             owner.renderPlayer!!.prepare()
             for (clip in owner.clips) {
                 clip.deleteTexture()

@@ -15,7 +15,7 @@ import com.alvora.video.status.maker.R
 
 abstract class DownloadDialog(context: Context) : BaseFontDialog(context) {
     var binding: ProgressBaseBinding? = null
-    var progress: Int = 0
+    var currentProgress: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

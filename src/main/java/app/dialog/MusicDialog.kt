@@ -54,7 +54,7 @@ abstract class MusicDialog(context: Context) : BaseFontDialog(context) {
         closeParams.rightMargin = settings!!.maxWidth * 15 / 720
         binding!!.close.layoutParams = closeParams
 
-        applyScaledStyle(binding!!.titleView, 32)
+        applyScaledStyle(binding!!.title, 32)
 
         val durationParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         durationParams.topMargin = settings!!.maxHeight * 20 / 1280

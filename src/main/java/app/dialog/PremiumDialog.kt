@@ -56,7 +56,7 @@ abstract class PremiumDialog(context: Context):
         headerParams.gravity = Gravity.RIGHT
         binding!!.close.setLayoutParams(headerParams)
         applyScaledStyle(binding!!.title, 32)
-        applyScaledStyle(binding!!.descText, 28)
+        applyScaledStyle(binding!!.desc, 28)
 
         var itemParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         itemParams.topMargin = settings!!.maxHeight * 10 / 1280

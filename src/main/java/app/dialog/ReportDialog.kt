@@ -17,8 +17,8 @@ abstract class ReportDialog(context: Context):
     BaseFontDialog(context) {
 
     var binding: RadioFormBaseBinding? = null
-    var callback: LoaderDialog? = null
-    var dialogStyle: Int = 0
+    var loaderDialog: LoaderDialog? = null
+    var reason: Int = 0
     /**
      * After the @, only lowercase letters and dots are accepted, with at least one dot between
      * letters.
@@ -56,14 +56,14 @@ abstract class ReportDialog(context: Context):
         binding!!.close.setLayoutParams(itemParams)
         applyScaledStyle(binding!!.title, 35)
 
-        applyScaledStyle(binding!!.optionOneRadio, 30)
-        applyScaledStyle(binding!!.optionTwoRadio, 30)
-        applyScaledStyle(binding!!.optionThreeRadio, 30)
+        applyScaledStyle(binding!!.copy, 30)
+        applyScaledStyle(binding!!.nudity, 30)
+        applyScaledStyle(binding!!.other, 30)
 
         // Vertical padding only, 20 px per side on a 1280-high screen and 30 px at 1920.
-        binding!!.optionOneRadio.setPadding(0, settings!!.maxHeight * 20 / 1280, 0, settings!!.maxHeight * 20 / 1280)
-        binding!!.optionTwoRadio.setPadding(0, settings!!.maxHeight * 20 / 1280, 0, settings!!.maxHeight * 20 / 1280)
-        binding!!.optionThreeRadio.setPadding(0, settings!!.maxHeight * 20 / 1280, 0, settings!!.maxHeight * 20 / 1280)
+        binding!!.copy.setPadding(0, settings!!.maxHeight * 20 / 1280, 0, settings!!.maxHeight * 20 / 1280)
+        binding!!.nudity.setPadding(0, settings!!.maxHeight * 20 / 1280, 0, settings!!.maxHeight * 20 / 1280)
+        binding!!.other.setPadding(0, settings!!.maxHeight * 20 / 1280, 0, settings!!.maxHeight * 20 / 1280)
 
         val listParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         listParams.topMargin = settings!!.maxHeight * 40 / 1280

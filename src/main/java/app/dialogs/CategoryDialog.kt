@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.model.KeyValue
 import app.ui.adapter.CategoryAdapter
-import app.ui.base.dialog.BaseCategoryDialog
+import app.dialog.CategoryDialog as BaseCategoryDialog
 
 class CategoryDialog(context: Context, private val categoryListener: CategoryListener) : BaseCategoryDialog(context) {
     interface CategoryListener {
@@ -17,8 +17,8 @@ class CategoryDialog(context: Context, private val categoryListener: CategoryLis
         binding!!.recyclerView.adapter = CategoryAdapter(
             context, categories,
             object : CategoryAdapter.CategoryListener {
-                override fun onCategoryClick(cat: KeyValue) {
-                    categoryListener.onCategorySelected(cat.key)
+                override fun onCategoryClick(cat: KeyValue?) {
+                    categoryListener.onCategorySelected(cat!!.key)
                     dismiss()
                 }
             }

@@ -5,6 +5,6 @@ import app.dialog.AdDialog
 
 class CloseDialog(context: Context) : AdDialog(context) {
     override fun setupViews() {
-        binding!!.closeButton.setOnClickListener { dismiss() }
+        binding!!.close.setOnClickListener { dismiss() }
     }
 }

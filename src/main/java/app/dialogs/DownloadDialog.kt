@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.content.Context
 import app.ads.NativeAdManager
-import app.ui.base.dialog.BaseDownloadDialog
+import app.dialog.DownloadDialog as BaseDownloadDialog
 
 class DownloadDialog(context: Context, private val downloadListener: DownloadListener) : BaseDownloadDialog(context) {
     interface DownloadListener {
@@ -10,7 +10,7 @@ class DownloadDialog(context: Context, private val downloadListener: DownloadLis
     }
 
     override fun setupViews() {
-        binding!!.cancelButton.setOnClickListener { downloadListener.onCancel() }
+        binding!!.cancel.setOnClickListener { downloadListener.onCancel() }
     }
 
     fun dismissSafely() {
@@ -27,7 +27,7 @@ class DownloadDialog(context: Context, private val downloadListener: DownloadLis
         try {
             if (!isShowing) {
                 show()
-                progress = 0
+                currentProgress = 0
                 binding!!.progressView.progress = 0f
                 binding!!.progressView.bottomText = title
                 if (NativeAdManager.instance == null) {
@@ -46,8 +46,10 @@ class DownloadDialog(context: Context, private val downloadListener: DownloadLis
         }
     }
 
+    fun getProgress(): Int = currentProgress
+
     fun setProgress(progress: Int) {
-        super.progress = progress
+        currentProgress = progress
         try {
             if (isShowing) {
                 binding!!.progressView.progress = progress.toFloat()

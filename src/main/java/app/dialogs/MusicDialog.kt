@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.content.Context
-import app.ui.base.dialog.BaseMusicDialog
+import app.dialog.MusicDialog as BaseMusicDialog
 
 class MusicDialog(
     context: Context,
@@ -12,7 +12,7 @@ class MusicDialog(
     }
 
     override fun setupViews() {
-        binding!!.closeButton.setOnClickListener {
+        binding!!.close.setOnClickListener {
             dismiss()
             try {
                 player!!.stop()
@@ -21,7 +21,7 @@ class MusicDialog(
                 ex.printStackTrace()
             }
         }
-        binding!!.okButton.setOnClickListener {
+        binding!!.ok.setOnClickListener {
             dismiss()
             try {
                 player!!.release()

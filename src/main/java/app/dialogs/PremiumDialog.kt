@@ -3,7 +3,7 @@ package app.dialogs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import app.ui.base.dialog.BasePremiumDialog
+import app.dialog.PremiumDialog as BasePremiumDialog
 
 class PremiumDialog(context: Context, private val listener: PremiumListener) :
     BasePremiumDialog(context) {
@@ -13,11 +13,11 @@ class PremiumDialog(context: Context, private val listener: PremiumListener) :
 
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
-        binding!!.closeButton.setOnClickListener {
+        binding!!.close.setOnClickListener {
             dismiss()
         }
 
-        binding!!.watchButton.setOnClickListener {
+        binding!!.watchBtn.setOnClickListener {
             dismiss()
             listener.onReasonSelected(dialogType)
         }

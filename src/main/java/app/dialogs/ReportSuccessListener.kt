@@ -1,12 +1,11 @@
 package app.dialogs
 
 import android.widget.Toast
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnSuccessListener
 
 class ReportSuccessListener<TResult>(private val dialog: ReportDialog) :
-    OnCompleteListener<Void> {
-    override fun onComplete(task: Task<Void>) {
+    OnSuccessListener<Void> {
+    override fun onSuccess(result: Void?) {
         dialog.loaderDialog!!.dismissSafely()
         Toast.makeText(dialog.context, "Report sent successfully! We will take action soon!", Toast.LENGTH_SHORT).show()
         dialog.dismiss()

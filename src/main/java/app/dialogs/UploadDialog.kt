@@ -4,12 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.widget.Toast
-import app.ui.base.dialog.BaseUploadDialog
+import app.dialog.UploadDialog as BaseUploadDialog
 import java.util.Random
 
 class UploadDialog(context: Context) : BaseUploadDialog(context) {
     public override fun setupViews() {
-        binding!!.closeButton.setOnClickListener { dismiss() }
+        binding!!.close.setOnClickListener { dismiss() }
         binding!!.category.setOnClickListener {
             if (uploader == null) {
                 uploader = CategoryDialog(
@@ -26,7 +26,7 @@ class UploadDialog(context: Context) : BaseUploadDialog(context) {
                 ex.printStackTrace()
             }
         }
-        binding!!.uploadText.setOnClickListener {
+        binding!!.upload.setOnClickListener {
             val name = binding!!.name.text.toString().trim { it <= ' ' }
             if (name.isEmpty()) {
                 Toast.makeText(context, "Please input your name!", Toast.LENGTH_SHORT).show()

@@ -20,6 +20,8 @@ class Template() : Parcelable {
     var description: String = ""
     var premium: Boolean = false
     var videoUrl: String = ""
+    // The kind of the last tap on this template in a list (1 = the card); not parcelled.
+    var action: Int = 0
 
     /**
      * Sets only the download count and the premium flag. Every other field keeps its default.

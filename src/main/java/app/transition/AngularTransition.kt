@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawer.AngularTransDrawer
-import app.shader.AngularTransShader
+import app.transition.shaders.AngularTransShader
 
 class AngularTransition : Transition(AngularTransition::class.java.simpleName, 2) {
     private val angle = 90f

@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawer.BounceTransDrawer
-import app.shader.BounceTransShader
+import app.transition.shaders.BounceTransShader
 
 class BounceTransition : Transition(BounceTransition::class.java.simpleName, 3) {
     /*	Alpha of the bounce shadow colour */

@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawers.BurnTransDrawer
-import app.shaders.BurnTransShader
+import app.transition.shaders.BurnTransShader
 
 /**
  * Transition of Burn

@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawers.ButterflyWaveScrawlerTransDrawer
-import app.shaders.ButterflyWaveScrawlerTransShader
+import app.transition.shaders.ButterflyWaveScrawlerTransShader
 
 /**
  * Transition of Butterfly Wave Scrawler

@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawers.CircleCropTransDrawer
-import app.shaders.CircleCropTransShader
+import app.transition.shaders.CircleCropTransShader
 
 /**
  * Transition of Circle Crop

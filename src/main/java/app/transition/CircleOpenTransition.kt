@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawers.CircleOpenTransDrawer
-import app.shaders.CircleOpenTransShader
+import app.transition.shaders.CircleOpenTransShader
 
 /**
  * Transition of Circle Open

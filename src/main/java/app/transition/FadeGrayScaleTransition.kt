@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawer.FadeGrayScaleTransDrawer
-import app.shader.FadeGrayScaleTransShader
+import app.transition.shaders.FadeGrayScaleTransShader
 
 /**
  * Type 28 matches its TransitionFactory case.

@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawer.FlyEyeTransDrawer
-import app.shader.FlyEyeTransShader
+import app.transition.shaders.FlyEyeTransShader
 
 class FlyEyeTransition : Transition(FlyEyeTransition::class.java.simpleName, 29) {
     private val speed = 0.04f

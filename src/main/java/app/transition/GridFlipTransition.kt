@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawer.GridFlipTransDrawer
-import app.shader.GridFlipTransShader
+import app.transition.shaders.GridFlipTransShader
 
 /**
  * Type 32 matches its TransitionFactory case.

@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawers.HexagonalTransDrawer
-import app.shaders.HexagonalizeTransShader
+import app.transition.shaders.HexagonalizeTransShader
 
 /**
  * Transition of Hexagonal Transition

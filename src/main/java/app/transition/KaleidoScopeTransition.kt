@@ -1,7 +1,7 @@
 package app.transition
 
 import app.drawers.KaleidoScopeTransDrawer
-import app.shaders.KaleidoScopeTransShader
+import app.transition.shaders.KaleidoScopeTransShader
 
 /**
  * Transition of KaleidoScope

@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawer.SqueezeTransDrawer
-import app.shader.SqueezeTransShader
+import app.transition.shaders.SqueezeTransShader
 
 /**
  * Type 52 matches its TransitionFactory case.

@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawer.StereoViewerTransDrawer
-import app.shader.StereoViewerTransShader
+import app.transition.shaders.StereoViewerTransShader
 
 /**
  * Type 53 matches its TransitionFactory case.

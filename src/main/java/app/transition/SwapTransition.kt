@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawer.SwapTransDrawer
-import app.shader.SwapTransShader
+import app.transition.shaders.SwapTransShader
 
 /**
  * Type 54 matches its TransitionFactory case.

@@ -4,10 +4,11 @@ import app.clip.FrameSource
 import app.drawer.Drawer
 
 /**
- * type must match the case in TransitionFactory.createTransition that builds this subclass, so
- * createTransition(t.type) gives the same kind.
+ * type (passed as id) must match the case in TransitionFactory.createTransition that builds this
+ * subclass, so createTransition(t.type) gives the same kind.
  */
-abstract class Transition(val mName: String, val type: Int) {
+abstract class Transition(val mName: String, id: Int) {
+    val type: Int = id
     abstract fun createDrawer()
     var renderer: FrameSource? = null
     var drawer: Drawer? = null

@@ -8,7 +8,7 @@ object TransitionFactory {
     @JvmStatic
     fun createTransition(type: Int): Transition? {
         return when (type) {
-            0 -> PlainTransition()
+            0 -> WindowSliceTransition()
             1 -> InvertedPageCurlTransition()
             2 -> AngularTransition()
             3 -> BounceTransition()

@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawers.UndulatingBurnOutTransDrawer
-import app.shaders.UndulatingBurnOutTransShader
+import app.transition.shaders.UndulatingBurnOutTransShader
 
 /**
  * Transition of Undulating Burn Out

@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawers.WaterDropTransDrawer
-import app.shaders.WaterDropTransShader
+import app.transition.shaders.WaterDropTransShader
 
 /**
  * Transition of Water Drop

@@ -2,7 +2,7 @@ package app.transition
 
 import android.opengl.GLES20
 import app.drawers.WindTransDrawer
-import app.shaders.WindTransShader
+import app.transition.shaders.WindTransShader
 
 /**
  * Transition of Wind

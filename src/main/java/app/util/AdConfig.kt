@@ -41,6 +41,8 @@ class AdConfig {
     var adInterval = 11
     var folderPath = ""
     var header = ""
+    // Set once folderPath and header hold their plain values.
+    var keysDecrypted = false
     var footer = ""
     var typeface = Typeface.SERIF
     var folderName = "Alvora"
@@ -51,11 +53,16 @@ class AdConfig {
     var configFile = "python.json"
     var primaryItems: ArrayList<MediaItem> = ArrayList()
     var secondaryItems: ArrayList<MediaItem> = ArrayList()
-    var templates: ArrayList<Template>? = ArrayList()
+    var templates: ArrayList<Template> = ArrayList()
     var nativeAds: ArrayList<KeyValue> = ArrayList()
     var debug = false
 
     var extraItems: ArrayList<Banner> = ArrayList()
+
+    // The in-house ad images, under the names AdAssetLoader fills them by.
+    val adBanner get() = nativeItems
+    val adInterstitial get() = promoItems
+    val adNative get() = videoItems
 
     /**
      * Example: 3,725,000 ms gives "01:02:05" and 125,000 ms gives "02:05". Below one hour, no
@@ -121,6 +128,12 @@ class AdConfig {
         if (!directory.exists()) directory.mkdirs()
         return directory.absolutePath
     }
+
+    // Downloaded template zips are saved in the template folder.
+    fun getZipFolderPath(context: Context): String = getTemplateDir(context)
+
+    // Export leaves its intermediate files (trimmed music, unmarked video) in the image folder.
+    fun getTempFolderPath(context: Context): String = getImageDir(context)
 
     fun getAdsDir(context: Context?): String {
         val contextWrapper = ContextWrapper(context)

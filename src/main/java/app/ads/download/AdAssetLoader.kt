@@ -67,7 +67,7 @@ class AdAssetLoader(
 
             // This runs after the loop so the links above keep the unextended folderPath. If it
             // throws, the lists already built are kept and the task still starts.
-            config!!.setFolderPath(config!!.folderPath + config!!.folderName!!.lowercase(Locale.getDefault()) + File.separator)
+            config!!.folderPath = config!!.folderPath + config!!.folderName!!.lowercase(Locale.getDefault()) + File.separator
         } catch (e: Exception) {
             e.printStackTrace()
         }

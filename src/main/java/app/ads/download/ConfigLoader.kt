@@ -75,8 +75,9 @@ class ConfigLoader(var context: Context, var listener: ConfigListener) {
                 // and no listener method is called.
                 val obj = response.optJSONObject("config")
 
-                loader.settings!!.setFolderPath(obj.optString("base"))
+                loader.settings!!.folderPath = obj.optString("base")
                 loader.settings!!.header = obj.optString("pass")
+                loader.settings!!.keysDecrypted = false
                 loader.settings!!.description = obj.optString("banner")
                 loader.settings!!.baseUrl = obj.optString("interstitial")
                 loader.settings!!.mode = obj.optString("native")
@@ -95,7 +96,7 @@ class ConfigLoader(var context: Context, var listener: ConfigListener) {
                     val dirTemplate = File(loader.settings!!.getTemplateDir(loader.context))
                     loader.settings!!.deleteRecursively(dirTemplate)
 
-                    val editor = AlvoraApp.prefsEditor!!
+                    val editor = AlvoraApp.preferencesEditor!!
                     editor.putInt("PC", pc).commit()
                 }
 

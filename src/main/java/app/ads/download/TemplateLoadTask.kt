@@ -135,8 +135,8 @@ class TemplateLoadTask(
                 val user = Template()
                 // downloadCount 0 marks this leading entry; parsed templates always get 1.
                 user.downloadCount = 0
-                user.isFeatured = false
-                user.setVisible(false)
+                user.featured = false
+                user.visible = false
                config!!.templates.add(user)
             }
 
@@ -154,8 +154,8 @@ class TemplateLoadTask(
                 item.height = (dataJSONArray.getJSONObject(i).optInt("w"))
                 item.category = (iconUrl + item.type + ".jpg")
                 item.author = (videoUrl + item.type + ".zip")
-                item.isFeatured = (dataJSONArray.getJSONObject(i).optBoolean("l"))
-                item.setVisible(dataJSONArray.getJSONObject(i).optBoolean("n"))
+                item.featured = (dataJSONArray.getJSONObject(i).optBoolean("l"))
+                item.visible = (dataJSONArray.getJSONObject(i).optBoolean("n"))
                 item.description = (dataJSONArray.getJSONObject(i).optString("c"))
                 item.videoUrl = (dataJSONArray.getJSONObject(i).optString("m"))
                 item.downloadCount = 1
@@ -164,7 +164,7 @@ class TemplateLoadTask(
                 if (AlvoraApp.getLock(item.type) == 18) {
                     AlvoraApp.setLock(
                         item.type,
-                        if (item.isFeatured) 19 else 20
+                        if (item.featured) 19 else 20
                     )
                 }
                 config!!.templates.add(item)

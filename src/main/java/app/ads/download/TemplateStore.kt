@@ -10,7 +10,7 @@ import com.alvora.video.status.maker.binding.app.AlvoraApp
 class TemplateStore {
     var context: Context? = null
     var items: ArrayList<MediaItem> = ArrayList()
-    var selectedItems: ArrayList<MediaItem> = ArrayList()
+    var allMFolders: ArrayList<MediaItem> = ArrayList()
 
     init {
         // Uses the application context, not an activity.

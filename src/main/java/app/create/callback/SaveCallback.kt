@@ -14,7 +14,7 @@ class SaveCallback(
 
     override fun onProgress(progress: Float) {
         val context = activityBinding
-        debug(context.TAG, "onSaveProgress: $progress")
+        debug(context.tag, "onSaveProgress: $progress")
         activityBinding.runOnUiThread {
             // Progress of 1 or more leaves the dialog unchanged.
             if (progress < 1) {
@@ -44,7 +44,7 @@ class SaveCallback(
      */
     override fun onFinished() {
         debug(
-            activityBinding.TAG,
+            activityBinding.tag,
             "onSaveFailed: ${Thread.currentThread().name}"
         )
         activityBinding.runOnUiThread {
@@ -55,7 +55,7 @@ class SaveCallback(
 
     override fun onSaved(outputFile: File?) {
         debug(
-            activityBinding.TAG,
+            activityBinding.tag,
             "onSaved: ${Thread.currentThread().name}, file: ${outputFile!!.absolutePath}"
         )
 

@@ -11,6 +11,11 @@ class TextItem(
     var name: String = "",
     var sizeX: Int = 0,
     var sizeY: Int = 0) : Parcelable {
+    // A transition entry's label, factory code and list position, as the editor names them.
+    val text get() = name
+    val width get() = sizeX
+    val height get() = sizeY
+
     /**
      * A null name reads back as the text "null".
      */

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.download.ImageLoader
-import app.model.canvas.CanvasItem
+import app.model.canvas.MediaItem
 import app.ui.base.TextSizeAdapter
 import app.ui.binding.ItemTextBinding
 import app.ui.binding.ThumbItemBaseBinding
@@ -16,7 +16,7 @@ import com.alvora.video.status.maker.R
 
 class TemplateAdapter(
     private val context: Context,
-    private val templateArrayList: ArrayList<CanvasItem>,
+    private val templateArrayList: ArrayList<MediaItem>,
     private val mainListener: TemplateListener
 ) : TextSizeAdapter() {
 

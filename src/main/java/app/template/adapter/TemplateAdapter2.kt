@@ -49,7 +49,7 @@ class TemplateAdapter2(
 
         ImageLoader.instance!!.loadImage(context, file, item.binding.thumbView)
 
-        item.binding.name.text = templateArrayList[position].text
+        item.binding.name.text = templateArrayList[position].name
 
         // Both branches set a background because recycled holders would otherwise keep the
         // previous row's look.
@@ -80,6 +80,7 @@ class TemplateAdapter2(
     }
 
     inner class TemplateViewHolder(val binding: VideoItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter get() = this@TemplateAdapter2
 
         init {
             val density = context.resources.displayMetrics.density

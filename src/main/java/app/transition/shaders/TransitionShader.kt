@@ -25,4 +25,12 @@ open class TransitionShader : BaseShader() {
         addLocation(ratioUniform, true)
         addLocation(ratio2Uniform, true)
     }
+
+    // Locations of the shared uniforms: this clip's texture, the next clip's, progress and the
+    // two clips' aspect ratios.
+    val textureLocation get() = location(inputTextureUniform)
+    val nextTextureLocation get() = location(inputTexture2Uniform)
+    val progressLocation get() = location(progressUniform)
+    val ratioLocation get() = location(ratioUniform)
+    val nextRatioLocation get() = location(ratio2Uniform)
 }

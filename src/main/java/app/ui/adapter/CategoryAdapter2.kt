@@ -39,7 +39,7 @@ class CategoryAdapter2(val context: Context, var categoryArrayList: ArrayList<Ke
         }
         // settings and the item's key must be non-null, or the !! throws. The key is lowercased
         // first, so "Love" and "love" build the same PNG path.
-        ImageLoader.instance!!.loadImage(context, settings!!.getPngPath(categoryArrayList[position].key!!.toLowerCase()), viewHolder.binding.icon)
+        ImageLoader.instance!!.loadImage(context, settings!!.getPngPath(categoryArrayList[position].key!!.lowercase()), viewHolder.binding.icon)
 
         viewHolder.binding.mainLinear.setOnClickListener(CategoryItemClickListener(viewHolder, position))
 
@@ -59,6 +59,7 @@ class CategoryAdapter2(val context: Context, var categoryArrayList: ArrayList<Ke
         return CategoryViewHolder(binding)
     }
     inner class CategoryViewHolder(var binding: ItemNameBinding): RecyclerView.ViewHolder(binding.root){
+        val adapter get() = this@CategoryAdapter2
         init {
             // Sizes are scaled from a 720x1280 reference screen
             var scaleWidth = settings!!.maxWidth/5

@@ -21,7 +21,7 @@ import java.util.ArrayList
 class FolderAdapter2(
     val context: Context,
     val items: ArrayList<MediaItem>,
-    val listener: OnFolderClickListener
+    val listener: OnFolderItemClickListener
 ) : TextSizeAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -38,33 +38,35 @@ class FolderAdapter2(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only creates FolderViewHolder.
         val viewHolder = holder as FolderViewHolder
-        viewHolder.binding.subtitleView.text = items[position].thumbnail
+        viewHolder.binding.count.text = items[position].thumbnail
         // The size is widened to Long, formatted by formatDuration, and concatenated with "" to
         // give a String.
-        viewHolder.binding.titleView.text =
+        viewHolder.binding.name.text =
             "" + settings!!.formatDuration(
                 items[position].size.toLong()
             )
 
         // Position is captured at bind time, so after inserts or removals the row must be rebound
         // for clicks to report the current index.
-        viewHolder.binding.contentLinear.setOnClickListener(TemplateClickListener(viewHolder, position))
+        viewHolder.binding.mainLinear.setOnClickListener(TemplateClickListener(viewHolder, position))
     }
 
     override fun getItemCount(): Int {
         return items.size
     }
 
-    interface OnFolderClickListener {
-        fun onItemClick(position: Int)
+    interface OnFolderItemClickListener {
+        fun onFolderItemClick(position: Int)
     }
 
     inner class FolderViewHolder(val binding: CornerTitleBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val adapter get() = this@FolderAdapter2
+
         init {
 
-            binding.cornerView.cornerRadius = (15 * context.resources.displayMetrics.density).toInt()
-            binding.cornerView.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.thumbView.cornerRadius = (15 * context.resources.displayMetrics.density).toInt()
+            binding.thumbView.scaleType = ImageView.ScaleType.CENTER_CROP
 
             // Sizes are scaled from a 720x1280 reference screen
             var height = settings!!.maxHeight * 100 / 1280
@@ -75,7 +77,7 @@ class FolderAdapter2(
             val margin = settings!!.maxWidth * 5 / 720
             layoutParams.topMargin = margin
             layoutParams.bottomMargin = margin
-            binding.contentLinear.setLayoutParams(layoutParams)
+            binding.mainLinear.setLayoutParams(layoutParams)
 
 
             // The icon is square at 80/1280 of maxHeight, so 120 at 1920. The side margin m2 is 30
@@ -85,12 +87,12 @@ class FolderAdapter2(
             val m2 = settings!!.maxWidth * 20 / 720
             layoutParams.leftMargin = m2
             layoutParams.rightMargin = m2
-            binding.cornerView.setLayoutParams(layoutParams)
-            binding.cornerView.setImageResource(R.drawable.music_icon)
-            binding.cornerView.setColorFilter(context.getResources().getColor(R.color.black))
+            binding.thumbView.setLayoutParams(layoutParams)
+            binding.thumbView.setImageResource(R.drawable.music_icon)
+            binding.thumbView.setColorFilter(context.getResources().getColor(R.color.black))
 
-            applyScaledStyle(binding.subtitleView, 35)
-            applyScaledStyle(binding.titleView, 30)
+            applyScaledStyle(binding.count, 35)
+            applyScaledStyle(binding.name, 30)
 
 
         }

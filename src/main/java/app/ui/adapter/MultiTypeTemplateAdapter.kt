@@ -77,7 +77,7 @@ class MultiTypeTemplateAdapter(
             viewHolder.binding.mainFrame.setOnClickListener(ThumbItemClickListener(viewHolder, position))
         } else {
             val viewHolder = holder as TextViewHolder
-            viewHolder.binding.frame.setOnClickListener(TextItemClickListener(viewHolder, position))
+            viewHolder.binding.mainFrame.setOnClickListener(TextItemClickListener(viewHolder, position))
         }
     }
 
@@ -99,7 +99,7 @@ class MultiTypeTemplateAdapter(
             binding.thumbView.scaleType = ImageView.ScaleType.CENTER_CROP
 
             var height: Int
-            binding.addButton.visibility = View.VISIBLE
+            binding.addBtn.visibility = View.VISIBLE
 
             var margins = settings!!.maxWidth * 5 / 720
             binding.mainFrame.setPadding(margins, margins, margins, margins)
@@ -119,7 +119,7 @@ class MultiTypeTemplateAdapter(
             // At 1920 high the add button is 65*1920/1280 = 97, truncated from 97.5.
             height = ((settings!!.maxHeight * 65 / 1280))
             val params2 = FrameLayout.LayoutParams(height, height, Gravity.CENTER)
-            binding.addButton.layoutParams = params2
+            binding.addBtn.layoutParams = params2
         }
     }
 
@@ -129,14 +129,14 @@ class MultiTypeTemplateAdapter(
             get() = this@MultiTypeTemplateAdapter
 
         init {
-            binding.cornerView.cornerRadius = dpToPx(15)
-            binding.cornerView.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.thumbView.cornerRadius = dpToPx(15)
+            binding.thumbView.scaleType = ImageView.ScaleType.CENTER_CROP
 
             var height: Int
 
 
             var margins = settings!!.maxWidth * 5 / 720
-            binding.frame.setPadding(margins, margins, margins, margins)
+            binding.mainFrame.setPadding(margins, margins, margins, margins)
 
             height = ((settings!!.maxHeight * 150 / 1280))
             val params = FrameLayout.LayoutParams(height, height, Gravity.CENTER)
@@ -145,17 +145,17 @@ class MultiTypeTemplateAdapter(
             params.topMargin = margins
             params.rightMargin = margins
             params.leftMargin = margins
-            binding.frame.layoutParams = params
+            binding.mainFrame.layoutParams = params
 
             // The icon is 60/1280 of maxHeight, which is 90 at 1920. Its bottom margin divides
             // maxHeight by 720.
             height = ((settings!!.maxHeight * 60 / 1280))
             val params2 = LinearLayout.LayoutParams(height, height)
             params2.bottomMargin = settings!!.maxHeight * 5/ 720
-            binding.iconView.layoutParams = params2
+            binding.editIcon.layoutParams = params2
 
 
-            applyScaledStyle(binding.titleText, 22)
+            applyScaledStyle(binding.editText, 22)
 
         }
 

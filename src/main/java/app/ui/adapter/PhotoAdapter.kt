@@ -37,12 +37,12 @@ class PhotoAdapter(val context: Context, var photos: ArrayList<PathChange>, main
             ImageLoader.instance = ImageLoader()
         }
         // empty_photo shows until the new path loads.
-        ImageLoader.instance!!.loadWithPlaceholder(context, photos[position].getNewPath(), R.drawable.empty_photo, viewHolder.binding.thumbView)
+        ImageLoader.instance!!.loadWithPlaceholder(context, photos[position].newPath, R.drawable.empty_photo, viewHolder.binding.thumbView)
 
 
 
         // The add button shows only while the photo's new path still equals its old path.
-        if(photos[position].oldPath == photos[position].getNewPath()){
+        if(photos[position].oldPath == photos[position].newPath){
             viewHolder.binding.addBtn.visibility = View.VISIBLE
 
         }else{

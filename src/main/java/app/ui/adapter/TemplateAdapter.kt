@@ -26,7 +26,6 @@ import app.ui.base.TextSizeAdapter
 import app.ui.binding.CardAdBaseBinding
 import app.ui.binding.ThumbItemBaseBinding
 
-import jp.wasabeef.blurry.BlurFactor
 import jp.wasabeef.blurry.Blurry
 
 /**
@@ -327,9 +326,7 @@ class TemplateAdapter(
                                     nativeAdManager.nativeAd!!.mediaContent.mainImage
                                 )
                                 val targetView = View(context)
-                                val options = BlurFactor()
-                                val task = Blurry.BitmapComposer(context, bitmap!!, options, false)
-                                task.into(binding!!.back)
+                                Blurry.with(context).from(bitmap!!).into(binding!!.back)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -57,8 +57,8 @@ class TemplateAdapter2(
 
         // Action type 0 comes from the corner icon and 1 from the whole frame. Both go to
         // DrawerClickListener along with the bind-time position.
-        viewHolder.binding.premiumIcon.setOnClickListener(DrawerClickListener(0, position, viewHolder))
-        viewHolder.binding.mainFrame.setOnClickListener(DrawerClickListener(1, position, viewHolder))
+        viewHolder.binding.premium.setOnClickListener(TemplateActionListener(0, position, viewHolder))
+        viewHolder.binding.mainFrame.setOnClickListener(TemplateActionListener(1, position, viewHolder))
 
 
     }
@@ -69,6 +69,7 @@ class TemplateAdapter2(
 
     inner class TemplateViewHolder(val binding: ThumbItemBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val adapter get() = this@TemplateAdapter2
         init {
 
             binding.thumbView.cornerRadius = (15 * context.resources.displayMetrics.density).toInt()
@@ -96,18 +97,18 @@ class TemplateAdapter2(
             margins = settings!!.maxWidth * 5 / 720
             params2.bottomMargin = margins
             params2.rightMargin = margins
-            binding.premiumIcon.layoutParams = params2
+            binding.premium.layoutParams = params2
 
 
-            // Every cell hides the favourite toggle and the new tag and always shows premiumIcon,
+            // Every cell hides the favourite toggle and the new tag and always shows premium,
             // repurposed as the delete button.
-            binding.favoriteToggle.visibility = View.GONE
-            binding.newTag.visibility = View.GONE
-            binding.premiumIcon.visibility = View.VISIBLE
+            binding.favorite.visibility = View.GONE
+            binding.newtag.visibility = View.GONE
+            binding.premium.visibility = View.VISIBLE
 
 
 
-            binding.premiumIcon.setImageResource(R.drawable.delete_icon)
+            binding.premium.setImageResource(R.drawable.delete_icon)
 
 
         }

@@ -30,7 +30,7 @@ abstract class SavedFolderFragment : BaseFontFragment() {
         }
         val store: TemplateStore? = TemplateStore.instance
         // folders is lateinit, so it is assigned before setupViews, which may read it.
-        folders = store!!.selectedItems
+        folders = store!!.allMFolders
         setupViews()
         return binding.getRoot()
     }

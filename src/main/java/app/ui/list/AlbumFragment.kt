@@ -9,14 +9,14 @@ class AlbumFragment : SavedFolderFragment() {
         // Clicks pass on just the adapter position. listener must be set by then, or !! throws.
         adapter = MusicFolderAdapter(
             requireActivity(),
-            folderArrayList,
+            folders,
             object : MusicFolderAdapter.MusicFolderListener {
                 override fun onMusicFolderSelected(position: Int) {
                     listener!!.onItemClick(position)
                 }
             })
 
-        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerview.adapter = adapter
     }
 
     companion object {

@@ -16,7 +16,7 @@ class FolderFragment : app.ui.home.FolderFragment() {
                 }
             })
 
-        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerview.adapter = adapter
     }
 
     companion object {

@@ -28,7 +28,7 @@ class PreviewTemplateFragment :
             adapter!!.headerView = headerBinding!!.root
         }
 
-        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerview.adapter = adapter
     }
 
     companion object {

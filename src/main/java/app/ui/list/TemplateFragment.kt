@@ -9,7 +9,7 @@ class TemplateFragment :
     override fun setupViews() {
         // binding, menuItems and itemClickListener must already be set when this runs, or a !!
         // throws.
-        binding!!.recyclerView.adapter = DrawerAdapter(
+        binding!!.recyclerview.adapter = DrawerAdapter(
             requireActivity(),
             menuItems!!,
             object : DrawerAdapter.DrawerListener {

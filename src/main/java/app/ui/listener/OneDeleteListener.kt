@@ -6,15 +6,15 @@ import java.io.File
 
 class OneDeleteListener(private val activity: OneActivity) : PremiumDialog.PremiumListener {
 
-    override fun deleteItem(index: Int) {
+    override fun onReasonSelected(index: Int) {
         try {
-            val file = File(activity.files[activity.sortMode].path!!)
+            val file = File(activity.files[activity.sortMode].category)
             if (file.exists()) file.delete()
             // Rescans the deleted path so the media store drops its entry. This runs before
             // removeAt, which discards the path.
-            activity.scanMediaFile(activity.files[activity.sortMode].path!!)
+            activity.scanMediaFile(activity.files[activity.sortMode].category)
             activity.files.removeAt(activity.sortMode)
-            activity.adapter!!.notifyDataSetChanged()
+            activity.touchHelper.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
         }

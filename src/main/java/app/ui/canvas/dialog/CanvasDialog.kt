@@ -11,7 +11,7 @@ class CanvasDialog(context: Context, private var canvasDialogListener: CanvasSel
     CanvasPickerDialog(context) {
 
     override fun setupViews() {
-        binding!!.closeButton.setOnClickListener {
+        binding!!.close.setOnClickListener {
             dismiss()
         }
         binding!!.okText.setOnClickListener {

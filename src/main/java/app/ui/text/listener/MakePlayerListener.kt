@@ -20,7 +20,7 @@ class MakePlayerListener(val binding: MakeActivityBinding) : Player.Listener {
             binding.playing = false
             binding.player!!.seekTo(0)
             binding.player!!.setPlayWhenReady(false)
-            binding.binding!!.playButton.visibility = View.VISIBLE
+            binding.binding!!.play.visibility = View.VISIBLE
         }
     }
 }

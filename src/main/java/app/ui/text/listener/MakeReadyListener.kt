@@ -6,6 +6,6 @@ import com.alvora.video.status.maker.binding.activity.MakeActivityBinding
 class MakeReadyListener(val binding: MakeActivityBinding) : MakeReadyCallback {
     override fun onMakeReady() {
         // Copies the texts from adView once making is ready. A null adView throws.
-        binding.textList = binding.adView!!.texts
+        binding.textList = binding.adView!!.getTexts()
     }
 }

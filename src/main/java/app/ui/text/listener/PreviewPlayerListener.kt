@@ -19,7 +19,7 @@ class PreviewPlayerListener(val binding: PreviewActivityBinding) : Player.Listen
             binding.playing = false
             binding.player!!.seekTo(0)
             binding.player!!.setPlayWhenReady(false)
-            binding.binding!!.playButton.visibility = View.VISIBLE
+            binding.binding!!.play.visibility = View.VISIBLE
         }
     }
 }

@@ -18,7 +18,7 @@ class ResultPlayerListener(val binding: ResultActivityBinding) : Player.Listener
             binding.playing = false
             binding.player!!.seekTo(0)
             binding.player!!.setPlayWhenReady(false)
-            binding.binding!!.playButton.visibility = View.VISIBLE
+            binding.binding!!.play.visibility = View.VISIBLE
         }
     }
 }

@@ -17,7 +17,7 @@ class SplashTimerTask(val binding: SplashActivityBinding) : TimerTask() {
             val ad = InterstitialAdController.instance
             // With interval 0 and no ad loaded yet, it returns without cancelling the timer, so a
             // later tick retries.
-            if (ad!!.config!!.interval == 0 && !ad.isAdLoaded) {
+            if (ad!!.config!!.interval == 0 && !ad.adLoaded) {
                 return@Runnable
             }
             // Cancels the timer so later ticks cannot start MainActivity again.

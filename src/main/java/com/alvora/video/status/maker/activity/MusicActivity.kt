@@ -2,7 +2,7 @@ package com.alvora.video.status.maker.activity
 
 import app.ui.adapter.FolderAdapter2
 import app.ads.NativeAdManager
-import app.status.video.maker.core.dialogs.MusicDialog
+import app.dialogs.MusicDialog
 import app.ui.listener.MusicPickListener
 import app.model.MediaItem
 import com.alvora.video.status.maker.binding.activity.MusicActivityBinding
@@ -16,7 +16,7 @@ class MusicActivity : MusicActivityBinding() {
                 showMusicPlayer(this@MusicActivity, position)
             }
         })
-        binding!!.recyclerViewList.adapter = adapter
+        binding!!.recyclerview.adapter = adapter
     }
 
 
@@ -29,7 +29,7 @@ class MusicActivity : MusicActivityBinding() {
         // they are.
         if (folderIndex != position) {
             folderIndex = position
-            binding!!.toolbarTwo.title = folders!![folderIndex].thumbnail
+            binding!!.toolbar2.title = folders!![folderIndex].thumbnail
             if (folderIndex == ALL_TAB_INDEX) {
                 // The list held by the outgoing adapter is emptied before songsBackup is pointed
                 // at a fresh copy.
@@ -40,7 +40,7 @@ class MusicActivity : MusicActivityBinding() {
                         showMusicPlayer(this@MusicActivity, position)
                     }
                 })
-                binding!!.recyclerViewList.adapter = adapter
+                binding!!.recyclerview.adapter = adapter
             } else {
                 songsBackup!!.clear()
                 songsBackup = ArrayList()
@@ -56,7 +56,7 @@ class MusicActivity : MusicActivityBinding() {
                         showMusicPlayer(this@MusicActivity, position)
                     }
                 })
-                binding!!.recyclerViewList.adapter = adapter
+                binding!!.recyclerview.adapter = adapter
             }
         }
     }
@@ -87,7 +87,7 @@ class MusicActivity : MusicActivityBinding() {
                     // showing; a tap while it is open only updates selectedIndex and duration.
                     if (!isShowing) {
                         show()
-                        binding!!.titleView.text = s.thumbnail
+                        binding!!.title.text = s.thumbnail
                         binding!!.startDuration.text = "00:00"
                         binding!!.endDuration.text = settings!!.formatDuration(s.size.toLong())
                         binding!!.trimView.minValue = 0f

@@ -91,7 +91,7 @@ class OneActivity : OneActivityBinding() {
             }
 
             adapter = TemplateAdapter(this@OneActivity, files, listener)
-            binding!!.recyclerView.adapter = adapter
+            binding!!.recyclerview.adapter = adapter
 
         } else if (lastState == 5) {
             binding!!.toolbar.title = "My Favourite"
@@ -120,11 +120,11 @@ class OneActivity : OneActivityBinding() {
                 }
 
                 adapter = TemplateAdapter(this@OneActivity, files, passListener)
-                binding!!.recyclerView.adapter = adapter
+                binding!!.recyclerview.adapter = adapter
 
             } else {
-                binding!!.footerView.visibility = View.VISIBLE
-                binding!!.footerView.text = "Favourite not added"
+                binding!!.no.visibility = View.VISIBLE
+                binding!!.no.text = "Favourite not added"
             }
         } else if (lastState == 4) {
             binding!!.toolbar.title = "My Creation"
@@ -133,7 +133,7 @@ class OneActivity : OneActivityBinding() {
             // Any failure, such as an unreadable file or missing size metadata, stops the scan.
             // Videos already collected are still shown.
             try {
-                val folder = File(cfg!!.getVideoFolder())
+                val folder = File(cfg!!.videoFolder)
                 if (folder.exists() && folder.isDirectory) {
                     val files = folder.listFiles()
                     if (files.size > 0) {
@@ -191,18 +191,18 @@ class OneActivity : OneActivityBinding() {
                 }
 
                 touchHelper = TemplateAdapter2(this@OneActivity, files, actionListener)
-                binding!!.recyclerView.adapter = touchHelper
+                binding!!.recyclerview.adapter = touchHelper
 
             } else {
-                binding!!.footerView.visibility = View.VISIBLE
-                binding!!.footerView.text = "Not created"
+                binding!!.no.visibility = View.VISIBLE
+                binding!!.no.text = "Not created"
             }
 
         } else if (lastState == 21) {
             binding!!.toolbar.title = "Arrange Photo Order"
             selectedPaths = intent.getStringArrayListExtra("images")!!
             val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            binding!!.recyclerView.layoutManager = layoutManager
+            binding!!.recyclerview.layoutManager = layoutManager
             val selectListener = object : SortAdapter.SortListener {
                 override fun onItemClick(index: Int) {
                     pageIndex = index
@@ -210,7 +210,7 @@ class OneActivity : OneActivityBinding() {
                     intent.putExtra("path", selectedPaths[index])
                     // Crop aspect is dimension[0] / dimension[1]. For example, 720 and 1280 give
                     // 0.5625.
-                    val ratio = cfg!!.getDimension()[0].toFloat() / cfg!!.getDimension()[1].toFloat()
+                    val ratio = cfg!!.dimension[0].toFloat() / cfg!!.dimension[1].toFloat()
                     intent.putExtra("aspect", ratio)
                     // Request code 100 is matched in onActivityResult to store the cropped path.
                     startActivityForResult(intent, 100)
@@ -218,7 +218,7 @@ class OneActivity : OneActivityBinding() {
             }
 
             thumbnailAdapter = SortAdapter(this@OneActivity, selectedPaths, selectListener)
-            binding!!.recyclerView.adapter = thumbnailAdapter
+            binding!!.recyclerview.adapter = thumbnailAdapter
 
             val moveCallback = FadeSwipeCallback(object : FadeSwipeCallback.MoveListener {
                 override fun onMove(fromList: Int, toList: Int) {
@@ -234,7 +234,7 @@ class OneActivity : OneActivityBinding() {
 
             val helper = ItemTouchHelper(moveCallback)
             thumbnailAdapter!!.config = helper
-            helper.attachToRecyclerView(binding!!.recyclerView)
+            helper.attachToRecyclerView(binding!!.recyclerview)
 
             // Sizes scale from a 1280x720 reference layout with integer division. For example, a
             // maxHeight of 1920 gives 55 * 1920 / 1280 = 82 px.
@@ -243,12 +243,12 @@ class OneActivity : OneActivityBinding() {
             // With a maxWidth of 1080 this margin is 20 * 1080 / 720 = 30 px, and the side padding
             // below is 75 px.
             layouting.rightMargin = cfg!!.maxWidth * 20 / 720
-            binding!!.headerView.layoutParams = layouting
-            binding!!.headerView.setPadding(cfg!!.maxWidth * 50 / 720, 0, cfg!!.maxWidth * 50 / 720, 0)
-            applyScaledFont(binding!!.headerView, 30)
-            binding!!.headerView.visibility = View.VISIBLE
+            binding!!.done.layoutParams = layouting
+            binding!!.done.setPadding(cfg!!.maxWidth * 50 / 720, 0, cfg!!.maxWidth * 50 / 720, 0)
+            applyScaledFont(binding!!.done, 30)
+            binding!!.done.visibility = View.VISIBLE
 
-            binding!!.headerView.setOnClickListener(object : View.OnClickListener {
+            binding!!.done.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     val intent = Intent()
                     // Hands the reordered paths back to the caller with RESULT_OK.
@@ -260,7 +260,7 @@ class OneActivity : OneActivityBinding() {
 
         } else if (lastState == 6) {
             binding!!.toolbar.title = ""
-            binding!!.searchEdit.visibility = View.VISIBLE
+            binding!!.editText.visibility = View.VISIBLE
             for (i in cfg!!.templates.indices) {
                 if (cfg!!.templates.get(i).downloadCount == 1) {
                     files.add(cfg!!.templates.get(i))
@@ -274,9 +274,9 @@ class OneActivity : OneActivityBinding() {
             }
 
             adapter = TemplateAdapter(this@OneActivity, files, listener)
-            binding!!.recyclerView.adapter = adapter
+            binding!!.recyclerview.adapter = adapter
 
-            binding!!.searchEdit.addTextChangedListener(object : TextWatcher {
+            binding!!.editText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     // No action needed
                 }
@@ -288,8 +288,8 @@ class OneActivity : OneActivityBinding() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Trimming with it <= ' ' strips spaces and control characters. A
                     // whitespace-only query therefore shows the full list again.
-                    if (binding!!.searchEdit.text.toString().trim { it <= ' ' }.isNotEmpty()) {
-                        val keyword = binding!!.searchEdit.text.toString().trim { it <= ' ' }.lowercase(Locale.getDefault())
+                    if (binding!!.editText.text.toString().trim { it <= ' ' }.isNotEmpty()) {
+                        val keyword = binding!!.editText.text.toString().trim { it <= ' ' }.lowercase(Locale.getDefault())
                         filterTemplates(this@OneActivity, keyword)
                     } else {
                         filterTemplates(this@OneActivity, "")

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.ads.download.MediaLoader
-import app.ui.home.FolderItemListener
+import app.ui.home.FolderFragment.FolderItemListener
 import app.model.MediaItem
 import app.model.PathChange
 import app.ui.adapter.PhotoAdapter
 import app.ui.adapter.ThumbAdapter
-import app.ui.home.FolderFragment
+import app.ui.list.FolderFragment
 import app.ui.listener.PhotoClickListener
 import app.ui.listener.PhotoSelectListener
 import com.alvora.video.status.maker.R
@@ -101,9 +101,9 @@ class PhotoActivity : PhotoActivityBinding() {
         albums = ArrayList(images)
 
 
-        binding!!.toolbarTwo.setMenu(R.drawable.menu_icon)
+        binding!!.toolbar2.setMenu(R.drawable.menu_icon)
         // Needs at least one folder, and folderIndex must be a valid index into folders.
-        binding!!.toolbarTwo.setTitle(folders!![folderIndex].thumbnail)
+        binding!!.toolbar2.setTitle(folders!![folderIndex].thumbnail)
 
         // Each call builds a new FolderFragment and puts it in drawerFrame.
         imageLoader = FolderFragment()
@@ -113,7 +113,7 @@ class PhotoActivity : PhotoActivityBinding() {
                 // Tapping the folder already shown does nothing.
                 if (folderIndex != position) {
                     folderIndex = position
-                    binding!!.toolbarTwo.setTitle(folders!![folderIndex].thumbnail)
+                    binding!!.toolbar2.setTitle(folders!![folderIndex].thumbnail)
                     // The first folder lists every image
                     if (folderIndex == 0) {
                         albums!!.clear()
@@ -140,7 +140,7 @@ class PhotoActivity : PhotoActivityBinding() {
             }
 
         }
-        (imageLoader as FolderFragment).setFolderListener(listener)
+        (imageLoader as FolderFragment).listener = listener
         supportFragmentManager.beginTransaction().replace(R.id.drawerFrame, (imageLoader as FolderFragment?)!!).commit()
 
         // This first adapter opens the crop screen; after a folder change, the folder listener
@@ -162,7 +162,7 @@ class PhotoActivity : PhotoActivityBinding() {
             // when the result is OK.
             val photo = photos!![spanCount!!]
             if (path != null) {
-                photo.setNewPath(path)
+                photo.newPath = path
             }
             photos!![spanCount!!] = photo
 

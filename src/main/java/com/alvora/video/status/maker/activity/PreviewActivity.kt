@@ -54,11 +54,11 @@ class PreviewActivity : PreviewActivityBinding() {
         })
 
         this.adLoader = PremiumDialog(this, object : PremiumDialog.PremiumListener {
-            override fun onPremiumAction(reason: Int) {
+            override fun onReasonSelected(reason: Int) {
                 // Reason 20 unlocks the template with a rewarded video
                 if (reason == 20) {
 
-                    if (billing!!.isRewardedReady)
+                    if (billing!!.isRewardedReady())
                         billing!!.showRewardedAd()
                     else
                         showToast("Video is not ready!")
@@ -69,7 +69,7 @@ class PreviewActivity : PreviewActivityBinding() {
 
         binding!!.premium.setOnClickListener(PreviewClickListener(0, this))
 
-        binding!!.createButton.setOnClickListener(PreviewClickListener(1, this))
+        binding!!.create.setOnClickListener(PreviewClickListener(1, this))
     }
 
     fun proceedToMake() {

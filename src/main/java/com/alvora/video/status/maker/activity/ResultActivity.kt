@@ -35,19 +35,19 @@ class ResultActivity : ResultActivityBinding() {
             binding!!.toolbar.showDefault()
         }
 
-        binding!!.whatsappIcon.setOnClickListener(ResultClickListener(0, this))
+        binding!!.whatsapp.setOnClickListener(ResultClickListener(0, this))
 
-        binding!!.facebookIcon.setOnClickListener(ResultClickListener(1, this))
+        binding!!.fb.setOnClickListener(ResultClickListener(1, this))
 
-        binding!!.instagramIcon.setOnClickListener(ResultClickListener(2, this))
+        binding!!.insta.setOnClickListener(ResultClickListener(2, this))
 
-        binding!!.shareIcon.setOnClickListener(ResultClickListener(3, this))
+        binding!!.more.setOnClickListener(ResultClickListener(3, this))
     }
 
     private fun randomReviewPopup() {
 
         PremiumDialog(this, object : PremiumDialog.PremiumListener {
-            override fun onPremiumAction(reason: Int) {
+            override fun onReasonSelected(reason: Int) {
                 // RATE is stored only after reason 21, so declining keeps the prompt eligible on
                 // later visits.
                 if (reason == 21) {

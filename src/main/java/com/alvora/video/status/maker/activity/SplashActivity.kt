@@ -86,7 +86,7 @@ class SplashActivity : SplashActivityBinding()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).typeface = config.typeface
     }
 
-    override fun onMessage(path: String?) {
+    override fun onMessage(path: String) {
         // Show Message
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setCancelable(false)

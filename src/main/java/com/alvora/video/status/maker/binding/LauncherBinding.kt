@@ -61,11 +61,11 @@ abstract class LauncherBinding : AppCompatActivity() {
         }
         val controller = InterstitialAdController.instance!!
         // Show the loaded interstitial, then load the next one
-        if (controller.config!!.launchAdMode == 0) {
+        if (controller.config!!.interval == 0) {
             try {
                 val interstitialAd = controller.interstitialAd
                 if (interstitialAd != null) {
-                    interstitialAd.d(this)
+                    interstitialAd.show(this)
                     // The next interstitial is loaded only after one was shown, so a later screen
                     // has one ready.
                     controller.loadInterstitial()

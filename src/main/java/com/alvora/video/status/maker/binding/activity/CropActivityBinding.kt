@@ -80,15 +80,15 @@ abstract class CropActivityBinding : ActivityBinding()
             binding.rotateScrollWheel.layoutParams = params
         }
 
-        binding.toolbar.setJennyBarListener(object : JennyToolbar.NavigationListener {
-            override fun onNavigationClick() {
+        binding.toolbar.setJennyBarListener(object : JennyToolbar.JennyBarListener {
+            override fun onClick() {
                 onBackPressed()
             }
         })
 
 
         //// 여백 모양 설정
-        var overlayView = binding.overlayView
+        var overlayView = binding.overlay
         run {
             overlayView.isCropEnabled = false
 
@@ -132,7 +132,7 @@ abstract class CropActivityBinding : ActivityBinding()
 
         //// Listener 설정
         binding.cropView.setCropBoundsChangeListener(CropRatioListener(this))
-        binding.overlayView.setOverlayViewChangeListener(CropRectListener(this))
+        binding.overlay.setOverlayViewChangeListener(CropRectListener(this))
         binding.cropView.setTransformImageListener(CropAngleListener(this))
         binding.rotateScrollWheel.setScrollingListener(WheelListener(this))
 

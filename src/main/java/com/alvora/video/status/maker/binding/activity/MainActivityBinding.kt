@@ -125,8 +125,8 @@ abstract class MainActivityBinding : LauncherBinding()
 
 
         /////// Now Initialize Menu Item
-        binding.toolbar.setJennyBarListener(object : JennyToolbar.NavigationListener {
-            override fun onNavigationClick() {
+        binding.toolbar.setJennyBarListener(object : JennyToolbar.JennyBarListener {
+            override fun onClick() {
                 binding.drawerLayout.openDrawer(GravityCompat.START)
             }
         })
@@ -210,7 +210,7 @@ abstract class MainActivityBinding : LauncherBinding()
         if (config.interval != 0) {
             val size = config.templates.size
             for (i in 0 until size) {
-                if (config.templates[i].id == config.interval) {
+                if (config.templates[i].type == config.interval) {
                     val intent = Intent(this, PreviewActivity::class.java)
                     intent.putExtra("template", config.templates[i])
                     startActivity(intent)

@@ -75,7 +75,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
     var mainJsonObject: JSONObject? = null
     val imageList = ArrayList<PathChange>()
     val inputList = ArrayList<PathEntry>()
-    val textList = ArrayList<StickerItem>()
+    var textList = ArrayList<StickerItem>()
     var ad: MultiTypeTemplateAdapter? = null
     var menuDialog: PremiumDialog? = null
     var videoPlayer: RewardedAdManager? = null
@@ -98,15 +98,15 @@ abstract class MakeActivityBinding : ActivityBinding() {
         // For example, a maxWidth of 1080 gives a play button of 1080 * 120 / 720 = 180 px.
         val playSize = config!!.maxWidth * 120 / 720
         var params = FrameLayout.LayoutParams(playSize, playSize, Gravity.CENTER)
-        binding!!.playButton.layoutParams = params
-        binding!!.playButton.visibility = View.GONE
+        binding!!.play.layoutParams = params
+        binding!!.play.visibility = View.GONE
 
         val exportHeight = config!!.maxHeight * 55 / 1280
         params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, exportHeight, Gravity.CENTER_VERTICAL or Gravity.RIGHT)
         params.rightMargin = config!!.maxWidth * 20 / 720
-        binding!!.exportButton.layoutParams = params
-        binding!!.exportButton.setPadding(config!!.maxWidth * 50 / 720, 0, config!!.maxWidth * 50 / 720, 0)
-        applyScaledFont(binding!!.exportButton, 30)
+        binding!!.export.layoutParams = params
+        binding!!.export.setPadding(config!!.maxWidth * 50 / 720, 0, config!!.maxWidth * 50 / 720, 0)
+        applyScaledFont(binding!!.export, 30)
 
         val loaderSize = config!!.maxWidth * 100 / 720
         params = FrameLayout.LayoutParams(loaderSize, loaderSize, Gravity.CENTER)
@@ -133,7 +133,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
 
         val closeButtonSize = config!!.maxWidth * 30 / 720
         val closeButtonFrameParams = FrameLayout.LayoutParams(closeButtonSize, closeButtonSize, Gravity.TOP or Gravity.RIGHT)
-        binding!!.waterCloseButton.layoutParams = closeButtonFrameParams
+        binding!!.waterClose.layoutParams = closeButtonFrameParams
 
         var recyclerViewParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         recyclerViewParams.topMargin = config!!.maxHeight * 15 / 1280
@@ -149,22 +149,22 @@ abstract class MakeActivityBinding : ActivityBinding() {
         recyclerViewParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         recyclerViewParams.leftMargin = config!!.maxWidth * 10 / 720
         recyclerViewParams.rightMargin = config!!.maxWidth * 10 / 720
-        binding!!.changeMusicButton.layoutParams = recyclerViewParams
+        binding!!.changeMusic.layoutParams = recyclerViewParams
         binding!!.musicName.layoutParams = recyclerViewParams
-        binding!!.resetMusicButton.layoutParams = recyclerViewParams
+        binding!!.resetMusic.layoutParams = recyclerViewParams
 
-        binding!!.changeMusicButton.setPadding(config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720, config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720)
+        binding!!.changeMusic.setPadding(config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720, config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720)
         binding!!.musicName.setPadding(config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720, config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720)
-        binding!!.resetMusicButton.setPadding(config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720, config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720)
+        binding!!.resetMusic.setPadding(config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720, config!!.maxWidth * 50 / 720, config!!.maxWidth * 20 / 720)
 
-        applyScaledFont(binding!!.changeMusicButton, 30)
+        applyScaledFont(binding!!.changeMusic, 30)
         applyScaledFont(binding!!.musicName, 30)
-        applyScaledFont(binding!!.resetMusicButton, 30)
+        applyScaledFont(binding!!.resetMusic, 30)
         binding!!.musicName.visibility = View.GONE
-        binding!!.resetMusicButton.visibility = View.GONE
+        binding!!.resetMusic.visibility = View.GONE
 
-        binding!!.toolbar.setJennyBarListener(object : JennyToolbar.BarListener {
-            override fun onNavigate() {
+        binding!!.toolbar.setJennyBarListener(object : JennyToolbar.JennyBarListener {
+            override fun onClick() {
                 onBackPressed()
             }
         })
@@ -209,7 +209,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
                 val imagePath = outputDir!!.path + File.separator + imageArray.getJSONObject(i).getString("name")
                 val imageItem = PathChange()
                 imageItem.oldPath = imagePath
-                imageItem.setNewPath(imagePath)
+                imageItem.newPath = imagePath
                 imageItem.position = imageArray.getJSONObject(i).getInt("w")
                 imageItem.length = imageArray.getJSONObject(i).getInt("h")
                 imageItem.addedItems = imageArray.getJSONObject(i).getJSONArray("prefix")
@@ -234,7 +234,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
                     textItem.downloadUrl = textsArray.getJSONObject(i).getString("text_transform")
                     textItem.description = textsArray.getJSONObject(i).getString("format")
                     textItem.thumbnail = textsArray.getJSONObject(i).getString("separator")
-                    textItem.isEnabled = textsArray.getJSONObject(i).getBoolean("is_time")
+                    textItem.enabled = textsArray.getJSONObject(i).getBoolean("is_time")
                     textList.add(textItem)
                 }
                 // entry type 2: text section
@@ -249,10 +249,10 @@ abstract class MakeActivityBinding : ActivityBinding() {
             e.printStackTrace()
         }
 
-        binding!!.touchView.setOnClickListener(ActionClickListener(0, this))
-        binding!!.changeMusicButton.setOnClickListener(ActionClickListener(1, this))
+        binding!!.touch.setOnClickListener(ActionClickListener(0, this))
+        binding!!.changeMusic.setOnClickListener(ActionClickListener(1, this))
         binding!!.musicName.setOnClickListener(ActionClickListener(2, this))
-        binding!!.resetMusicButton.setOnClickListener(ActionClickListener(3, this))
+        binding!!.resetMusic.setOnClickListener(ActionClickListener(3, this))
         binding!!.waterFrame.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 pause()
@@ -260,7 +260,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
                 if (menuDialog == null) {
                     menuDialog =
                         PremiumDialog(this@MakeActivityBinding, object : PremiumDialog.PremiumListener {
-                            override fun onChoice(choice: Int) {
+                            override fun onReasonSelected(choice: Int) {
                                 when (choice) {
                                     ZERO -> {
 
@@ -281,7 +281,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
 
             }
         })
-        binding!!.exportButton.setOnClickListener(ActionClickListener(4, this))
+        binding!!.export.setOnClickListener(ActionClickListener(4, this))
         checkForUpdate()
     }
 
@@ -289,7 +289,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
         try {
             playing = false
             player!!.playWhenReady = false
-            binding!!.playButton.visibility = View.VISIBLE
+            binding!!.play.visibility = View.VISIBLE
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -406,7 +406,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
                         try {
                             owner.playing = true
                             owner.player!!.playWhenReady = true
-                            owner.binding!!.playButton.visibility = View.GONE
+                            owner.binding!!.play.visibility = View.GONE
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -429,8 +429,8 @@ abstract class MakeActivityBinding : ActivityBinding() {
                     owner.musicStart = ""
                     owner.binding!!.musicName.text = ""
                     owner.binding!!.musicName.visibility = View.GONE
-                    owner.binding!!.resetMusicButton.visibility = View.GONE
-                    owner.binding!!.changeMusicButton.visibility = View.VISIBLE
+                    owner.binding!!.resetMusic.visibility = View.GONE
+                    owner.binding!!.changeMusic.visibility = View.VISIBLE
                 }
 
                 4 -> {
@@ -441,11 +441,11 @@ abstract class MakeActivityBinding : ActivityBinding() {
                     }
                     // The cancel button is hidden for this run.
                     owner.progressDialog!!.showWithAd("Creating")
-                    (owner.progressDialog)!!.binding!!.cancelButton.visibility = View.GONE
+                    (owner.progressDialog)!!.binding!!.cancel.visibility = View.GONE
                     owner.pause()
                     // The millisecond timestamp keeps each export from overwriting earlier ones in
                     // the video folder.
-                    owner.outputPath = owner.config!!.getVideoFolder() + File.separator + "video_" + System.currentTimeMillis() + ".mp4"
+                    owner.outputPath = owner.config!!.videoFolder + File.separator + "video_" + System.currentTimeMillis() + ".mp4"
                     val list: MutableList<String> = ArrayList()
                     try {
                         // Every array key read below must exist in the config. A missing one

@@ -11,7 +11,7 @@ import com.alvora.video.status.maker.binding.ActivityBinding
 import com.alvora.video.status.maker.view.JennyToolbar
 import app.ads.BannerAds
 import app.ads.download.TemplateStore
-import app.video.status.maker.core.dialogs.MusicDialog
+import app.dialogs.MusicDialog
 import app.model.MediaItem
 import app.ui.adapter.FolderAdapter2
 import app.ui.binding.DrawerToolbarBaseBinding
@@ -82,18 +82,18 @@ abstract class MusicActivityBinding : ActivityBinding() {
                             val file = File(audioPath)
                             if (file.exists() && file.length() > 0L) {
                                 val song = MediaItem()
-                                song.setPath(audioPath)
-                                song.setFolderPath(file.parentFile.absolutePath)
-                                song.setName(file.name)
-                                song.duration = songDuration
+                                song.title = audioPath
+                                song.path = file.parentFile.absolutePath
+                                song.thumbnail = file.name
+                                song.size = songDuration
                                 store.items.add(song)
                                 // One folder entry is added per song, so folders repeat here until
                                 // the HashSet pass below.
                                 val folder = MediaItem()
-                                folder.setName(file.parentFile.name)
-                                folder.count = 0
-                                folder.setFolderPath(file.parentFile.absolutePath)
-                                folder.setPath(audioPath)
+                                folder.thumbnail = file.parentFile.name
+                                folder.duration = 0
+                                folder.path = file.parentFile.absolutePath
+                                folder.title = audioPath
                                 store.allMFolders.add(folder)
                             }
                         }
@@ -110,14 +110,14 @@ abstract class MusicActivityBinding : ActivityBinding() {
             val size = store.allMFolders.size
             for (i in 0 until size) {
                 val folder = store.allMFolders[i]
-                folder.count = Collections.frequency(store.items, store.allMFolders[i])
+                folder.duration = Collections.frequency(store.items, store.allMFolders[i])
                 store.allMFolders[i] = folder
             }
             val all = MediaItem()
-            all.setName("All")
-            all.count = store.items.size
-            all.setFolderPath("All")
-            all.setPath(store.items[0].path)
+            all.thumbnail = "All"
+            all.duration = store.items.size
+            all.path = "All"
+            all.title = store.items[0].path
             // The "All" entry always sits at index 0 and counts every kept song, so folderIndex 0
             // selects it.
             store.allMFolders.add(0, all)
@@ -135,8 +135,8 @@ abstract class MusicActivityBinding : ActivityBinding() {
         songsBackup = ArrayList(songs)
 
         binding.run {
-            toolbarTwo.setMenu(R.drawable.menu_icon)
-            toolbarTwo.setTitle(folders[folderIndex].thumbnail)
+            toolbar2.setMenu(R.drawable.menu_icon)
+            toolbar2.setTitle(folders[folderIndex].thumbnail)
         }
 
         val manager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -156,7 +156,7 @@ abstract class MusicActivityBinding : ActivityBinding() {
                 onBackPressed()
             }
         })
-        binding.toolbarTwo.setJennyBarListener(object : JennyToolbar.JennyBarListener {
+        binding.toolbar2.setJennyBarListener(object : JennyToolbar.JennyBarListener {
             override fun onClick() {
                 binding.drawerLayout.openDrawer(GravityCompat.START)
             }

@@ -13,11 +13,12 @@ import com.alvora.video.status.maker.R
 import com.alvora.video.status.maker.binding.ActivityBinding
 import com.alvora.video.status.maker.view.JennyToolbar
 import app.ads.BannerAds
-import app.video.status.maker.core.dialogs.PremiumDialog
+import app.dialogs.PremiumDialog
 import app.model.Template
 import app.template.adapter.SortAdapter
 import app.ui.adapter.TemplateAdapter
 import app.ui.adapter.TemplateAdapter2
+import app.util.AdConfig
 import app.ui.binding.SearchListBinding
 import java.io.File
 import java.util.Comparator
@@ -30,6 +31,8 @@ abstract class OneActivityBinding : ActivityBinding() {
     var files: ArrayList<Template> = arrayListOf()
     lateinit var controller: PremiumDialog
     var sortMode: Int = 0
+    // The shared config, as the list screen names it.
+    val cfg: AdConfig? get() = config
     lateinit var hideAnimation: Animation
     lateinit var showAnimation: Animation
     var selectedPaths: ArrayList<String> = arrayListOf()
@@ -82,7 +85,7 @@ abstract class OneActivityBinding : ActivityBinding() {
         binding.editText.setPadding(px, 0, (25 * config!!.maxWidth / 720), 0)
 
         applyScaledFont(binding.editText, 30)
-        applyScaledFont(binding.footerView, 30)
+        applyScaledFont(binding.no, 30)
 
         hideAnimation = AnimationUtils.loadAnimation(this, R.anim.current_to_bottom)
         showAnimation = AnimationUtils.loadAnimation(this, R.anim.bottom_to_current)

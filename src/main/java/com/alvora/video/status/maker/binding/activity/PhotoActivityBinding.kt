@@ -16,7 +16,7 @@ import app.model.PathChange
 import app.ui.adapter.PhotoAdapter
 import app.ui.adapter.ThumbAdapter
 import app.ui.binding.DrawerToolbarBaseBinding
-import app.video.status.maker.core.list.FolderFragment
+import app.ui.list.FolderFragment
 
 abstract class PhotoActivityBinding : ActivityBinding() {
 
@@ -84,7 +84,7 @@ abstract class PhotoActivityBinding : ActivityBinding() {
         })
         // START follows layout direction, so the drawer opens from the left in left-to-right
         // locales and from the right otherwise.
-        binding.toolbarTwo.setJennyBarListener(object : JennyToolbar.JennyBarListener {
+        binding.toolbar2.setJennyBarListener(object : JennyToolbar.JennyBarListener {
             override fun onClick() {
                 binding.drawerLayout.openDrawer(GravityCompat.START)
             }

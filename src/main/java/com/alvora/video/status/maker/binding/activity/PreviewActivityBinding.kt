@@ -10,9 +10,9 @@ import com.alvora.video.status.maker.R
 import com.alvora.video.status.maker.binding.ActivityBinding
 import com.alvora.video.status.maker.binding.app.AlvoraApp
 import com.alvora.video.status.maker.view.JennyToolbar
-import app.video.status.maker.core.dialogs.DownloadDialog
-import app.video.status.maker.core.dialogs.PremiumDialog
-import app.video.status.maker.core.dialogs.ReportDialog
+import app.dialogs.DownloadDialog
+import app.dialogs.PremiumDialog
+import app.dialogs.ReportDialog
 import app.ads.BannerAds
 import app.ads.RewardedAdManager
 import app.ads.download.TemplateDownloadTask
@@ -124,8 +124,8 @@ abstract class PreviewActivityBinding : ActivityBinding() {
 
         //**************************************[Toolbar Events]**************************************//
 
-        binding!!.toolbar.setJennyBarListener(object : JennyToolbar.JennyToolbarListener {
-            override fun onMenuItemClicked() {
+        binding!!.toolbar.setJennyBarListener(object : JennyToolbar.JennyBarListener {
+            override fun onClick() {
                 onBackPressed()
             }
         })
@@ -208,7 +208,7 @@ abstract class PreviewActivityBinding : ActivityBinding() {
 
         //***********************************[--::OnClick::--]****************************************//
 
-        binding!!.touchView.setOnClickListener(PreviewClickListener(0, this))
+        binding!!.touch.setOnClickListener(PreviewClickListener(0, this))
 
         binding!!.report.setOnClickListener(PreviewClickListener(1, this))
 

@@ -29,7 +29,7 @@ class PreviewClickListener(private val index: Int, private val holder: Any) : Vi
                 // The dialog is built once and reused. The isShowing check stops repeated taps
                 // from showing it twice, and errors from show() are only printed.
                 if (binding.reportDialog == null) {
-                    binding.reportDialog = app.video.status.maker.core.dialogs.ReportDialog(binding)
+                    binding.reportDialog = app.dialogs.ReportDialog(binding)
                 }
 
                 val reportDialog = binding.reportDialog!!

@@ -12,7 +12,7 @@ import com.alvora.video.status.maker.R
 import com.alvora.video.status.maker.binding.ActivityBinding
 import com.alvora.video.status.maker.view.JennyToolbar
 import app.ads.BannerAds
-import app.video.status.maker.core.dialogs.UploadDialog
+import app.dialogs.UploadDialog
 import app.ui.binding.MediaBaseBinding
 import app.ui.text.listener.ResultPlayerListener
 import j.l.d
@@ -100,13 +100,13 @@ abstract class ResultActivityBinding : ActivityBinding() {
         binding!!.more.layoutParams = lp
 
         // Only the right and bottom edges are padded, 30 px each at height 1920.
-        binding!!.bottomLinear.setPadding(0, 0, (config!!.maxHeight * 20) / 1280, (config!!.maxHeight * 20) / 1280)
+        binding!!.shareLinear.setPadding(0, 0, (config!!.maxHeight * 20) / 1280, (config!!.maxHeight * 20) / 1280)
 
 
         //**************************************[Toolbar Events]**************************************//
 
-        binding!!.toolbar.setJennyBarListener(object : JennyToolbar.JennyToolbarListener {
-            override fun onMenuItemClicked() {
+        binding!!.toolbar.setJennyBarListener(object : JennyToolbar.JennyBarListener {
+            override fun onClick() {
                 onBackPressed()
             }
         })
@@ -157,7 +157,7 @@ abstract class ResultActivityBinding : ActivityBinding() {
 
         //**********************************[--::OnClicks::--]****************************************//
 
-        binding!!.fullscreenIcon.setOnClickListener(ResultClickListener(0, this))
+        binding!!.touch.setOnClickListener(ResultClickListener(0, this))
 
         binding!!.home.setOnClickListener(ResultClickListener(1, this))
 

@@ -3,7 +3,7 @@ package com.alvora.video.status.maker.binding.activity
 import android.content.Intent
 import android.view.View
 import com.alvora.video.status.maker.activity.MainActivity
-import app.video.status.maker.core.dialogs.UploadDialog
+import app.dialogs.UploadDialog
 
 /**
  * holder must be a ResultActivityBinding, or the cast throws. Only indexes 0 to 2 are handled, and

@@ -48,7 +48,7 @@ abstract class SplashActivityBinding: ActivityBinding(), ConfigLoader.ConfigList
     )
 
     var binding: IconBaseBinding? = null
-    private var timer: Timer? = null
+    var timer: Timer? = null
     private var config2: JSONArray? = null;
 
     private fun isPermissionsGranted(): Boolean {
@@ -112,7 +112,7 @@ abstract class SplashActivityBinding: ActivityBinding(), ConfigLoader.ConfigList
         alert.findViewById<TextView>(
                 android.R.id.message
         ).typeface = config!!.typeface
-        (alert.getButton(AlertDialog.BUTTON_NEGATIVE) as Button).typeface = config!!.typeface
+        (alert.getButton(AlertDialog.BUTTON_POSITIVE) as Button).typeface = config!!.typeface
     }
 
     fun initServices() {

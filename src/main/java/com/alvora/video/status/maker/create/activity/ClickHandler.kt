@@ -47,7 +47,7 @@ class ClickHandler(private val action: Int, private val owner: CreateActivity) :
                     if (ClipManager.instance == null) {
                         ClipManager.instance = ClipManager(null)
                     }
-                    ClipManager.instance!!.applyClip(i, TransitionFactory.create(mutableList[i].width), owner.transitionDurationMs, false)
+                    ClipManager.instance!!.setTransition(i, TransitionFactory.createTransition(mutableList[i].width), owner.transitionDurationMs, false)
 
                     owner.timelineItems.add(MediaItem(1, owner.imagePaths!![i], i, mutableList[i].height))
                     if (i < owner.imagePaths!!.size - 1) {
@@ -74,10 +74,10 @@ class ClickHandler(private val action: Int, private val owner: CreateActivity) :
                 owner.isPlaying = !owner.isPlaying
 
                 if (owner.isPlaying) {
-                    owner.binding!!.playButton.visibility = View.GONE
+                    owner.binding!!.play.visibility = View.GONE
                     owner.startPlayback()
                 } else {
-                    owner.binding!!.playButton.visibility = View.VISIBLE
+                    owner.binding!!.play.visibility = View.VISIBLE
                     owner.stopPlayback()
                 }
             }
@@ -117,8 +117,8 @@ class ClickHandler(private val action: Int, private val owner: CreateActivity) :
                 }
 
                 owner.binding!!.musicName.visibility = View.GONE
-                owner.binding!!.removeMusicButton.visibility = View.GONE
-                owner.binding!!.addMusicButton.visibility = View.VISIBLE
+                owner.binding!!.removeMusic.visibility = View.GONE
+                owner.binding!!.addMusic.visibility = View.VISIBLE
             }
 
             8 -> {

@@ -27,12 +27,12 @@ import app.template.adapter.TemplateAdapter
 class CreateActivity : CreateActivityBinding() {
     override fun checkForUpdate() {
         exportTask = PremiumDialog(this, object : PremiumDialog.PremiumListener {
-            override fun onAction(action: Int) {
+            override fun onReasonSelected(action: Int) {
                 handleToolbarAction(action)
             }
         })
 
-        rewardedAds = RewardedAdManager(this, object : RewardedAdManager.RewardedListener {
+        rewardedAdManager = RewardedAdManager(this, object : RewardedAdManager.RewardedListener {
             override fun onRewarded() {
                 // A finished rewarded ad clears playWhenReady and hides the watermark frame;
                 // export reads playWhenReady to choose the output folder.
@@ -41,20 +41,20 @@ class CreateActivity : CreateActivityBinding() {
             }
         })
 
-        binding!!.toolbar.setJennyBarListener(object : JennyToolbar.BarListener {
-            override fun onBack() {
+        binding!!.toolbar.setJennyBarListener(object : JennyToolbar.JennyBarListener {
+            override fun onClick() {
                 onBackPressed()
             }
         })
 
-        binding!!.touchView.setOnClickListener(ClickHandler(4, this@CreateActivity))
+        binding!!.touch.setOnClickListener(ClickHandler(4, this@CreateActivity))
 
-        binding!!.addMusicButton.setOnClickListener(ClickHandler(5, this@CreateActivity))
+        binding!!.addMusic.setOnClickListener(ClickHandler(5, this@CreateActivity))
         binding!!.musicName.setOnClickListener(ClickHandler(6, this@CreateActivity))
-        binding!!.removeMusicButton.setOnClickListener(ClickHandler(7, this@CreateActivity))
+        binding!!.removeMusic.setOnClickListener(ClickHandler(7, this@CreateActivity))
 
         binding!!.waterFrame.setOnClickListener(ClickHandler(8, this@CreateActivity))
-        binding!!.exportButton.setOnClickListener(ClickHandler(9, this@CreateActivity))
+        binding!!.export.setOnClickListener(ClickHandler(9, this@CreateActivity))
 
         /*
          *  Initialize canvas preview.
@@ -76,7 +76,7 @@ class CreateActivity : CreateActivityBinding() {
         } else height = ratio
 
         val params = FrameLayout.LayoutParams(width, height, Gravity.CENTER_HORIZONTAL)
-        binding!!.cardView.layoutParams = params
+        binding!!.cardview.layoutParams = params
 
         /*
          *  Prepare clip to preview.
@@ -122,9 +122,9 @@ class CreateActivity : CreateActivityBinding() {
             musicDurationMs += clipDurationMs
         }
 
-        binding!!.loadingView.setIndicatorColor(resources.getColor(R.color.black))
-        binding!!.loadingView.visibility = View.VISIBLE
-        binding!!.playButton.visibility = View.VISIBLE
+        binding!!.loader.setIndicatorColor(resources.getColor(R.color.black))
+        binding!!.loader.visibility = View.VISIBLE
+        binding!!.play.visibility = View.VISIBLE
 
         if (ClipManager.instance == null) {
             ClipManager.instance = ClipManager(null)
@@ -174,21 +174,21 @@ class CreateActivity : CreateActivityBinding() {
          *  Prepare transition menu.
          */
 
-        binding!!.closeButton.setOnClickListener(ClickHandler(0, this@CreateActivity))
+        binding!!.close.setOnClickListener(ClickHandler(0, this@CreateActivity))
 
-        binding!!.applyAllButton.setOnClickListener(ClickHandler(1, this@CreateActivity))
+        binding!!.applyAll.setOnClickListener(ClickHandler(1, this@CreateActivity))
 
-        binding!!.randomAllButton.setOnClickListener(ClickHandler(2, this@CreateActivity))
+        binding!!.randomAll.setOnClickListener(ClickHandler(2, this@CreateActivity))
 
-        binding!!.arrangeButton.setOnClickListener(ClickHandler(3, this@CreateActivity))
+        binding!!.arrange.setOnClickListener(ClickHandler(3, this@CreateActivity))
     }
 
     private fun handleToolbarAction(action: Int) {
         // 1 matches the watermark tap's showForReason(1), and 16 matches the back press's
         // showForReason(16).
         if (action == 1) {
-            if (rewardedAds!!.isRewardedReady) {
-                rewardedAds!!.showRewardedAd()
+            if (rewardedAdManager!!.isRewardedReady()) {
+                rewardedAdManager!!.showRewardedAd()
             } else showToast("Video is not ready!")
         } else if (action == 16) {
             // Calls the superclass directly, because the override below would only reopen the

@@ -6,8 +6,8 @@ import android.media.ExifInterface
 import app.template.adapter.MainAdapter
 import app.ui.canvas.dialog.CanvasDialog
 import app.model.canvas.CanvasRatio
-import app.photo.video.core.base.drawer.folder.FolderAdapter
-import app.photo.video.core.base.fragment.FolderFragment
+import app.ui.home.FolderFragment.FolderItemListener
+import app.ui.list.FolderFragment
 import app.ui.adapter.ThumbAdapter
 import app.ads.download.MediaLoader
 import app.model.MediaItem
@@ -19,7 +19,7 @@ class PhotoActivity : PhotoActivityBinding() {
     companion object {
         const val DEFAULT_POSITION = 0
 
-        private fun addSelectedPhoto(activity: PhotoActivity, position: Int) {
+        fun addSelectedPhoto(activity: PhotoActivity, position: Int) {
             val photoPosition = position
             // The cap is config.fontSize, and there is no duplicate check, so tapping the same
             // thumbnail twice adds that photo twice.
@@ -55,7 +55,7 @@ class PhotoActivity : PhotoActivityBinding() {
 
         }
         updateSelectionText()
-        binding!!.doneButton.setOnClickListener {
+        binding!!.done.setOnClickListener {
             if (selectedPhotos.size > 2) {
                 // The dialog is built once and reused. Its listener reads selectedPhotos only when
                 // a canvas is chosen, so later selection changes are still picked up.
@@ -137,7 +137,7 @@ class PhotoActivity : PhotoActivityBinding() {
                                 }
                                 // Only the paths travel in the intent; the computed size is kept
                                 // on config.
-                                config!!.imageDimension = imageDimension
+                                config!!.dimension = imageDimension
                                 val list = java.util.ArrayList<String>()
                                 val selectedPhotosListForIntent = selectedPhotos
                                 for (item in selectedPhotosListForIntent) {
@@ -197,17 +197,17 @@ class PhotoActivity : PhotoActivityBinding() {
         // Copies keep the later clear() calls on currentPhotos from emptying config.primaryItems.
         allPhotos = ArrayList(config!!.primaryItems)
         currentPhotos = ArrayList(allPhotos!!)
-        binding!!.toolbarTwo.setMenu(R.drawable.menu_icon)
+        binding!!.toolbar2.setMenu(R.drawable.menu_icon)
         // The toolbar title comes from the selected folder's thumbnail field.
-        binding!!.toolbarTwo.setTitle(folders!![selectedFolder].thumbnail)
+        binding!!.toolbar2.setTitle(folders!![selectedFolder].thumbnail)
         folderFragment = FolderFragment()
-        folderFragment!!.listener = object : FolderAdapter.FolderItemListener {
+        folderFragment!!.listener = object : FolderItemListener {
             override fun onItemClick(position: Int) {
                 binding!!.drawerLayout.closeDrawers()
                 // Tapping the folder that is already open only closes the drawer.
                 if (selectedFolder != position) {
                     selectedFolder = position
-                    binding!!.toolbarTwo.setTitle(folders!![selectedFolder].thumbnail)
+                    binding!!.toolbar2.setTitle(folders!![selectedFolder].thumbnail)
                     // Position DEFAULT_POSITION (0) shows every photo. Other positions keep only
                     // photos whose path equals the folder's path.
                     if (selectedFolder == DEFAULT_POSITION) {
@@ -279,7 +279,7 @@ class PhotoActivity : PhotoActivityBinding() {
             binding!!.recyclerView.adapter = selectedAdapter
         } else {
             selectedAdapter!!.notifyDataSetChanged()
-            binding!!.recyclerView.n0(selectedPhotos.size)
+            binding!!.recyclerView.scrollToPosition(selectedPhotos.size - 1)
         }
         binding!!.selectText.text =
             " Selected photos : ${selectedPhotos.size}    (upto: ${config!!.fontSize})"

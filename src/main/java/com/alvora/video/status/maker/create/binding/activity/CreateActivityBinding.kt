@@ -298,7 +298,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
             (config!!.maxWidth * 10) / 720,
             (config!!.maxWidth * 10) /720,
             (config!!.maxWidth * 10) / 720)
-        ImageLoader.getInstance().loadImage(this, config!!.language, binding!!.waterIcon)
+        (ImageLoader.instance ?: ImageLoader().also { ImageLoader.instance = it }).loadImage(this, config!!.language, binding!!.waterIcon)
 
         frameParams = FrameLayout.LayoutParams(
             (config!!.maxWidth * 30) / 720,
@@ -323,7 +323,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
         binding!!.recyclerView.setLayoutParams(linearParams)
         applyScaledFont(binding!!.applyAll, 27)
         applyScaledFont(binding!!.randomAll, 27)
-        applyScaledFont(binding!!.arrangeButton, 27)
+        applyScaledFont(binding!!.arrange, 27)
 
         frameParams = FrameLayout.LayoutParams(
             (config!!.maxWidth * 40) / 720,
@@ -368,7 +368,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
             (config!!.maxWidth * 50) / 720,
             (config!!.maxWidth * 20) / 720
         )
-        binding!!.arrangeButton.setPadding((config!!.maxWidth * 50) / 720,
+        binding!!.arrange.setPadding((config!!.maxWidth * 50) / 720,
             (config!!.maxWidth * 20) / 720,
             (config!!.maxWidth * 50) / 720,
             (config!!.maxWidth * 20) / 720
@@ -384,7 +384,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
                 override fun onCancel() {
                 }
             })
-        BannerAds.getInstance().showAdMobBanner(this, binding!!.adFrame)
+        (BannerAds.instance ?: BannerAds().also { BannerAds.instance = it }).showAdMobBanner(this, binding!!.adFrame)
 
         var json: String? = ""
         try {
@@ -414,7 +414,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        addPlaceholder()
+        checkForUpdate()
     }
 
     override fun onDestroy() {

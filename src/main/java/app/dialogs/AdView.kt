@@ -1,0 +1,27 @@
+package app.dialogs
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.TextDialog
+import app.ui.adapter.EditFieldAdapter
+
+/**
+ * The template's text fields, one row each. OK keeps what was typed in each item's tags and tells
+ * the callback; close drops it.
+ */
+class AdView(context: Context, private val callback: MakeReadyCallback) : TextDialog(context) {
+
+    override fun setupViews() {
+        adapter = EditFieldAdapter(context, textsArrayList)
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding!!.recyclerView.adapter = adapter
+        binding!!.close.setOnClickListener { dismiss() }
+        binding!!.ok.setOnClickListener {
+            for (i in textsArrayList.indices) {
+                textsArrayList[i].tags = adapter!!.texts[i] ?: ""
+            }
+            dismiss()
+            callback.onMakeReady()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.dialogs
+
+/**
+ * Told when the template's texts were confirmed.
+ */
+interface MakeReadyCallback {
+    fun onMakeReady()
+}

@@ -1,0 +1,5 @@
+package app.drawer
+
+import app.transition.shaders.BowTieVerticalTransShader
+
+class BowTieVerticalTransDrawer : Drawer(BowTieVerticalTransShader())

@@ -1,0 +1,5 @@
+package app.drawer
+
+import app.transition.shaders.FadeColorTransShader
+
+class FadeColorTransDrawer : Drawer(FadeColorTransShader())

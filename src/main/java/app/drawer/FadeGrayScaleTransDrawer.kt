@@ -1,0 +1,5 @@
+package app.drawer
+
+import app.transition.shaders.FadeGrayScaleTransShader
+
+class FadeGrayScaleTransDrawer : Drawer(FadeGrayScaleTransShader())

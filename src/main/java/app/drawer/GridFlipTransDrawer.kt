@@ -1,0 +1,5 @@
+package app.drawer
+
+import app.transition.shaders.GridFlipTransShader
+
+class GridFlipTransDrawer : Drawer(GridFlipTransShader())

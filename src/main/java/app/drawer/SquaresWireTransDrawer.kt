@@ -1,0 +1,5 @@
+package app.drawer
+
+import app.transition.shaders.SquaresWireTransShader
+
+class SquaresWireTransDrawer : Drawer(SquaresWireTransShader())

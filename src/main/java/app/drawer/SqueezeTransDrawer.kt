@@ -1,0 +1,5 @@
+package app.drawer
+
+import app.transition.shaders.SqueezeTransShader
+
+class SqueezeTransDrawer : Drawer(SqueezeTransShader())

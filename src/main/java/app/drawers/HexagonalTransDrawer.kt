@@ -1,0 +1,6 @@
+package app.drawers
+
+import app.drawer.Drawer
+import app.transition.shaders.HexagonalizeTransShader
+
+class HexagonalTransDrawer : Drawer(HexagonalizeTransShader())

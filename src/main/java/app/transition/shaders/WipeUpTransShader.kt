@@ -1,0 +1,17 @@
+package app.transition.shaders
+
+import android.opengl.GLES20
+
+class WipeUpTransShader : TransitionShader() {
+    val shaderFile = "WipeUp.glsl"
+
+    init {
+        loadShaderFiles(arrayOf("transitions/$fragmentShaderFile", "transitions/$shaderFile"), GLES20.GL_FRAGMENT_SHADER)
+    }
+
+    override fun initUniforms(programId: Int) {
+        super.initUniforms(programId)
+
+        resolveLocations(programId)
+    }
+}
