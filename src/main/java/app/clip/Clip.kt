@@ -50,6 +50,7 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
     var designWidth:Int = AdConfig.instance!!.dimension[0]
     var designHeight:Int = AdConfig.instance!!.dimension[1]
     var transition: Transition? = null
+    var transitionDuration: Long = 0
     // The same members under the names the editor screens use.
     var bitmap: Bitmap?
         get() = image
@@ -62,7 +63,6 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
     fun reset() = recycleImage()
     fun loadBitmap(filePath: String) = decodeImage(filePath)
     fun updateTexture(selected: Boolean) = layoutToSurface(selected)
-    var transitionDuration: Long = 0
 
 
     override fun getStartTime(): Int {

@@ -1,7 +1,6 @@
 package app.dialogs
 
 import android.content.Context
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.TextDialog
 import app.ui.adapter.EditFieldAdapter
 
@@ -13,7 +12,6 @@ class AdView(context: Context, private val callback: MakeReadyCallback) : TextDi
 
     override fun setupViews() {
         adapter = EditFieldAdapter(context, textsArrayList)
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
         binding!!.recyclerView.adapter = adapter
         binding!!.close.setOnClickListener { dismiss() }
         binding!!.ok.setOnClickListener {

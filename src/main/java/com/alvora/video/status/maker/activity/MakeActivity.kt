@@ -2,8 +2,6 @@ package com.alvora.video.status.maker.activity
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.ads.RewardedAdManager
 import app.dialogs.AdView
 import app.model.PathChange
@@ -35,7 +33,6 @@ class MakeActivity : MakeActivityBinding() {
                 }
             }
         })
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding!!.recyclerView.adapter = ad
 
         videoPlayer = RewardedAdManager(this, object : RewardedAdManager.RewardedListener {
