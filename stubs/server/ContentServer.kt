@@ -39,12 +39,14 @@ class ContentServer(
     // The third key the app unwraps with, which it sets itself (AlvoraApp.getPageCount).
     private val appSecret = "template"
     private lateinit var config: JSONObject
+    private lateinit var source: JSONObject
     private lateinit var folder: String
     private var server: HttpServer? = null
     val reports = ArrayList<String>()
 
     fun start(): ContentServer {
         config = JSONObject(File(data, "config.json").readText())
+        source = JSONObject(File(data, "catalogue.json").readText())
         val settings = config.getJSONObject("config")
         settings.put("base", wrap(address)).put("pass", wrap(password)).put("status", status)
         folder = settings.getString("folder").lowercase()
@@ -109,7 +111,6 @@ class ContentServer(
     }
 
     private fun catalogue(): JSONObject {
-        val source = JSONObject(File(data, "catalogue.json").readText())
         val banners = JSONArray()
         val sourceBanners = source.getJSONArray("b")
         for (i in 0 until sourceBanners.length()) {
@@ -126,7 +127,6 @@ class ContentServer(
     }
 
     private fun adImage(name: String): File? {
-        val source = JSONObject(File(data, "catalogue.json").readText())
         val ads = source.getJSONObject("ads")
         if (ads.has(name)) return image("ads", name, ads.getString(name), 320, 100)
         val banners = source.getJSONArray("b")
@@ -151,9 +151,9 @@ class ContentServer(
         val bytes = ByteArrayOutputStream()
         ZipOutputStream(bytes).use { out ->
             out.putNextEntry(ZipEntry("$type/"))
-            for ((entry, source) in parts) {
+            for ((entry, file) in parts) {
                 out.putNextEntry(ZipEntry("$type/$entry"))
-                out.write(source.readBytes())
+                out.write(file.readBytes())
             }
         }
         file.parentFile.mkdirs()
