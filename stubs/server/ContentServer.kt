@@ -151,9 +151,9 @@ class ContentServer(
         val bytes = ByteArrayOutputStream()
         ZipOutputStream(bytes).use { out ->
             out.putNextEntry(ZipEntry("$type/"))
-            for ((entry, file) in parts) {
+            for ((entry, part) in parts) {
                 out.putNextEntry(ZipEntry("$type/$entry"))
-                out.write(file.readBytes())
+                out.write(part.readBytes())
             }
         }
         file.parentFile.mkdirs()
