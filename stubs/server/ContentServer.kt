@@ -6,7 +6,8 @@
  *                                with the app's own AesCipher and keys, as the app unwraps them
  *   /ads/<file>                  in-house ad and banner images
  *   /<folder>/gt?p=<pass>        the catalogue built from the template folders (a wrong p is refused)
- *   /<folder>/i|v|f|a/<name>     thumbnails, previews, template zips and category icons
+ *   /<folder>/i|v|f|a/<name>     thumbnails, previews, template zips (with each template's own files) and
+ *                                category icons
  *   /<folder>/report (POST)      template reports, kept in reports
  * Media are small solid-colour files made with ffmpeg into target/content the first time they are asked for.
  */
@@ -142,12 +143,22 @@ class ContentServer(
         val file = File(media, "zips/$type.zip")
         if (file.exists()) return file
         val colour = meta.getString("colour")
-        val parts = mapOf(
-            "python.json" to File(data, "templates/$type/python.json"),
+        val script = File(data, "templates/$type/python.json")
+        val parts = linkedMapOf(
+            "python.json" to script,
             "img1.jpg" to image("slots", "$type-1.jpg", colour, 360, 640),
             "img2.jpg" to image("slots", "$type-2.jpg", "0xFFFFFF", 360, 640),
             "output.mp4" to video("previews", "$type.mp4", colour)
         )
+        // The template's own files: its static inputs, and what its filters name under {folder_path}.
+        val statics = JSONObject(script.readText()).getJSONArray("static_inputs")
+        val names = (0 until statics.length()).map { statics.getJSONObject(it).getString("name") } +
+            Regex("""\{folder_path\}([\w.]+)""").findAll(script.readText()).map { it.groupValues[1] }
+        for (name in names) parts[name] = when (name.substringAfterLast('.')) {
+            "png" -> image("slots", "$type-$name", "0xFFEB3B", 96, 96)
+            "ttf" -> File("src/main/assets/BRLNSR.TTF")
+            else -> ffmpeg(File(media, "audio/$type-$name"), "-f", "lavfi", "-i", "sine=frequency=440:duration=6", "-c:a", "aac")
+        }
         val bytes = ByteArrayOutputStream()
         ZipOutputStream(bytes).use { out ->
             out.putNextEntry(ZipEntry("$type/"))

@@ -1,12 +1,16 @@
 /*
  * The host's part of running the app in Robolectric, shared by the start command (StartApp) and the tests: launch
  * the manifest's launcher activity, run the main looper while the app works, allow the permissions it asks for as
- * a user would, follow it to the next screen, and read or draw what a screen shows.
+ * a user would, follow it to the next screen and hand a screen's result back to its caller, put the user's photos
+ * and songs on the device, and read or draw what a screen shows.
  */
 package contentserver
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentValues
+import android.content.Intent
+import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -16,7 +20,10 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.io.FileOutputStream
 
@@ -27,15 +34,24 @@ object Host {
         return start(intent)
     }
 
+    // The screens brought up, the newest last.
+    private val screens = ArrayList<Activity>()
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: android.content.Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            .also { screens.add(it) }
 
     // Runs the main looper, waiting for the app's background work, until done() holds; false on timeout.
     fun idleUntil(timeoutMs: Long = 30000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Time passes on the device as it does here, so animations and timers run.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            // The display draws the top screen's changes, which moves what scrolls or slides as it draws.
+            screens.lastOrNull { !it.isFinishing }?.window?.decorView?.takeIf { it.isDirty && it.width > 0 }?.let {
+                it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)))
+            }
             if (done()) return true
             Thread.sleep(20)
         }
@@ -55,14 +71,68 @@ object Host {
         return true
     }
 
+    // Screens started for a result, with their caller and request code.
+    private val callers = HashMap<Activity, Pair<Activity, Int>>()
+
+    // Intents the app sent to other apps (share, store, mail), in order.
+    val outside = ArrayList<Intent>()
+
     // The next screen of this app the activity started, brought up as the system would; null if none. Intents for
-    // other apps are only reported.
+    // other apps are kept in outside.
     fun next(activity: Activity): Activity? {
         while (true) {
-            val intent = shadowOf(activity).nextStartedActivity ?: return null
-            if (intent.component != null) return start(intent)
+            val started = shadowOf(activity).nextStartedActivityForResult ?: return null
+            shadowOf(activity).nextStartedActivity
+            val intent = started.intent
+            if (intent.component != null) return start(intent).also {
+                if (started.requestCode >= 0) callers[it] = activity to started.requestCode
+            }
             // The permission dialog's own intent; allowPermissions answers it.
-            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") println("Intent for another app: $intent")
+            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") outside.add(intent)
+        }
+    }
+
+    // Once a screen started for a result has finished, hands its result to its caller as the system would and
+    // returns the caller.
+    fun back(activity: Activity): Activity {
+        check(activity.isFinishing) { "${activity.javaClass.simpleName} has not finished" }
+        val (caller, requestCode) = callers.remove(activity)!!
+        shadowOf(caller).callOnActivityResult(requestCode, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        return caller
+    }
+
+    // Puts a photo on the device as the camera would: a media row, then the JPEG written at its path.
+    fun addPhoto(folder: String, name: String, colour: String, width: Int, height: Int): File =
+        addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/$folder", name,
+            ContentValues().apply { put("width", width); put("height", height) },
+            "-f", "lavfi", "-i", "color=c=$colour:s=${width}x$height", "-frames:v", "1")
+
+    // Puts a song on the device: a media row with its length, the MP3 at its path, and its length for playback.
+    fun addSong(folder: String, name: String, seconds: Int): File {
+        val file = addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/$folder", name,
+            ContentValues().apply { put("duration", seconds * 1000L); put("is_music", 1) },
+            "-f", "lavfi", "-i", "sine=frequency=660:duration=$seconds", "-c:a", "libmp3lame")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
+        return file
+    }
+
+    private fun addMedia(table: android.net.Uri, folder: String, name: String, values: ContentValues,
+                         vararg ffmpeg: String): File {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        resolver.acquireContentProviderClient("media")?.close()
+            ?: Robolectric.setupContentProvider(FakeMediaProvider::class.java, "media")
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder)
+        val row = resolver.insert(table, values)!!
+        val made = File.createTempFile("media", "." + name.substringAfterLast('.'))
+        val process = ProcessBuilder(listOf("ffmpeg", "-y", "-loglevel", "error") + ffmpeg + made.path)
+            .redirectErrorStream(true).start()
+        check(process.waitFor() == 0) { process.inputStream.readBytes().toString(Charsets.UTF_8) }
+        resolver.openOutputStream(row)!!.use { it.write(made.readBytes()) }
+        made.delete()
+        resolver.query(row, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use {
+            it.moveToFirst()
+            return File(it.getString(0))
         }
     }
 
@@ -73,6 +143,20 @@ object Host {
         view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    // Taps what the user sees with this text: the view, or the nearest clickable view holding it.
+    fun tap(root: View, text: String) {
+        var view: View? = find(root) { it.isShown && it is TextView && it.text.toString().trim() == text }
+            ?: error("No \"$text\" in " + visibleTexts(root))
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
     }
 
     fun describe(activity: Activity): String {

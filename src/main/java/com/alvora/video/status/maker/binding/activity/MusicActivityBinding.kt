@@ -31,7 +31,7 @@ abstract class MusicActivityBinding : ActivityBinding() {
     var duration = 0L
     lateinit var drawerFragment: AlbumFragment
     var folderIndex = 0
-    lateinit var helper: MusicDialog
+    var helper: MusicDialog? = null
     var selectedIndex = 0
 
     /**
