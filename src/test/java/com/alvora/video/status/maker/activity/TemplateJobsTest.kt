@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,17 +14,26 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAdController
 import app.util.AdConfig
 import com.alvora.video.status.maker.view.TrimView
+import com.google.android.exoplayer2.Player
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
 import contentserver.ContentServer
 import contentserver.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.io.File
 
 /** The template jobs, from the home grid against the local content server. */
@@ -52,6 +64,8 @@ class TemplateJobsTest {
 
         // Slot 1 from the Trip folder, then slot 2 from the Family folder, each through the crop screen.
         tapCell(make.binding!!.recyclerView, 0)
+        // The strip shows both photo slots and the text cell side by side.
+        assertEquals(3, make.binding!!.recyclerView.childCount)
         var photos = follow<PhotoActivity>(make)
         for (folder in listOf("Trip", "Family")) {
             tapMenu(photos.binding.toolbar2)
@@ -102,14 +116,158 @@ class TemplateJobsTest {
         assertColour(0xD32F2F, pixel(video, 1.0, 360, 300))
     }
 
-    private fun open(title: String): PreviewActivity {
+    @Test
+    fun removingTheWatermarkWithARewardedAdLeavesNoMarkAndAnEmptyTextFallsBack() {
+        val preview = open("Love Story")
+        RewardedAd.setNextAdForTest(WatchedAd())
+        preview.binding!!.create.performClick()
+        val make = follow<MakeActivity>(preview)
+        tapCell(make.binding!!.recyclerView, 2)
+        val texts = Host.dialog() as app.dialogs.AdView
+        Host.idleUntil { texts.binding!!.recyclerView.childCount == 1 }
+        edit(texts.binding!!.recyclerView, 0).setText("")
+        texts.binding!!.ok.performClick()
+        assertEquals("Riya", make.expandTextPlaceholders("{name}"))
+
+        // The template's own first photo is pink; the mark sits in the bottom right corner.
+        val marked = export(make)
+        assertColour(0xFFFFFF, pixel(marked, 1.0, 600, 1228))
+        make.binding!!.waterFrame.performClick()
+        Host.tap(Host.dialog()!!.window!!.decorView, "Watch")
+        assertEquals(View.GONE, make.binding!!.waterFrame.visibility)
+        val clean = export(make)
+        assertColour(0xE91E63, pixel(clean, 1.0, 600, 1228))
+        assertEquals("720x1280 6.0 ", probe(clean))
+    }
+
+    @Test
+    fun previewPlaysTheServersPreviewInALoopAndATapPausesIt() {
+        val preview = open("Love Story")
+        val player = preview.player!!
+        assertEquals(server.address + "alvora/v/101.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(Player.REPEAT_MODE_ONE, player.repeatMode)
+        assertTrue(Host.idleUntil { player.playbackState == Player.STATE_READY && player.isPlaying })
+        preview.binding!!.touch.performClick()
+        assertFalse(player.playWhenReady)
+        assertTrue(preview.binding!!.play.isShown)
+        preview.binding!!.touch.performClick()
+        assertTrue(player.playWhenReady)
+    }
+
+    @Test
+    fun aReportReachesTheServerOnlyWhenComplete() {
+        val preview = open("Love Story")
+        preview.binding!!.report.performClick()
+        val report = (Host.dialog() as app.dialogs.ReportDialog).binding!!
+        report.submit.performClick()
+        assertEquals("Please select a reason!", ShadowToast.getTextOfLatestToast())
+        report.other.performClick()
+        report.submit.performClick()
+        assertEquals("Please write a message!", ShadowToast.getTextOfLatestToast())
+        report.message.setText("Wrong song")
+        report.email.setText("not an address")
+        report.submit.performClick()
+        assertEquals("Please enter a valid email!", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.reports.isEmpty())
+        report.email.setText("asha@example.com")
+        report.submit.performClick()
+        assertTrue(Host.idleUntil { server.reports.isNotEmpty() })
+        assertEquals("reason=101&option=Other&message=Wrong+song&email=asha%40example.com", server.reports[0])
+    }
+
+    @Test
+    fun aPremiumTemplateUnlocksOnlyWithAWatchedAd() {
+        val home = home()
+        var preview = open(home, "Birthday Wishes")
+        assertTrue(preview.binding!!.premium.isShown)
+        preview.binding!!.create.performClick()
+        Host.tap(Host.dialog()!!.window!!.decorView, "Watch")
+        assertEquals("Video is not ready!", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, Host.next(preview))
+
+        preview.finish()
+        RewardedAd.setNextAdForTest(WatchedAd())
+        preview = open(home, "Birthday Wishes")
+        preview.binding!!.create.performClick()
+        Host.tap(Host.dialog()!!.window!!.decorView, "Watch")
+        assertFalse(preview.binding!!.premium.isShown)
+        assertEquals("Birthday Wishes", follow<MakeActivity>(preview).template!!.title)
+    }
+
+    @Test
+    fun aTemplateDownloadsOnceWithProgressAndOpensFromThenOn() {
+        val preview = open("Love Story")
+        preview.binding!!.create.performClick()
+        val progress = preview.settingsHolder!!
+        assertTrue(progress.isShowing)
+        val make = follow<MakeActivity>(preview)
+        assertFalse(progress.isShowing)
+        assertTrue(File(preview.cacheDir, "template/101/python.json").exists())
+        assertFalse(File(preview.cacheDir, "template/101.zip").exists())
+        make.finish()
+        preview.binding!!.create.performClick()
+        assertFalse(progress.isShowing)
+        assertEquals("Love Story", (Host.next(preview) as MakeActivity).template!!.title)
+    }
+
+    @Test
+    fun theResultScreenSharesTheVideoAndUploadsIt() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        val preview = open("Love Story")
+        preview.binding!!.create.performClick()
+        val result = follow<ResultActivity>(follow<MakeActivity>(preview).also { it.binding!!.export.performClick() }, 120000)
+        val video = result.intent.getStringExtra("path")!!
+        result.binding!!.whatsapp.performClick()
+        assertEquals(null, Host.next(result))
+        val share = Host.outside.last()
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("com.whatsapp", share.`package`)
+        assertEquals(File(video), File(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!))
+        result.binding!!.fb.performClick()
+        assertEquals("Facebook have not been installed!", ShadowToast.getTextOfLatestToast())
+
+        result.binding!!.upload.performClick()
+        val upload = (Host.dialog() as app.dialogs.UploadDialog).binding!!
+        upload.upload.performClick()
+        assertEquals("Please input your name!", ShadowToast.getTextOfLatestToast())
+        upload.name.setText("Asha")
+        upload.category.performClick()
+        tapWhenShown(Host.dialog()!!.window!!.decorView, "Birthday")
+        assertEquals("Birthday", upload.category.text.toString())
+        upload.upload.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertEquals("Upload success!", ShadowToast.getTextOfLatestToast())
+    }
+
+    // A rewarded ad the user watches to the end.
+    private class WatchedAd : RewardedAd() {
+        override fun show(activity: Activity, listener: OnUserEarnedRewardListener) =
+            listener.onUserEarnedReward(object : RewardItem {
+                override fun getAmount() = 1
+                override fun getType() = "reward"
+            })
+    }
+
+    private fun export(make: MakeActivity): File {
+        make.binding!!.export.performClick()
+        return File(follow<ResultActivity>(make, 120000).intent.getStringExtra("path")!!)
+    }
+
+    private fun open(title: String): PreviewActivity = open(home(), title)
+
+    private fun home(): MainActivity {
         var activity: Activity = Host.launch()
         assertTrue(Host.idleUntil {
             Host.allowPermissions(activity)
             Host.next(activity)?.let { activity = it }
             (activity as? MainActivity)?.homeFragment?.binding?.recyclerview?.childCount ?: 0 > 2
         })
-        val home = (activity as MainActivity).homeFragment!!
+        return activity as MainActivity
+    }
+
+    private fun open(activity: MainActivity, title: String): PreviewActivity {
+        val home = activity.homeFragment!!
         home.binding.recyclerview.scrollToPosition(home.gridItems.indexOfFirst { it.title == title })
         Host.idleUntil { title in Host.visibleTexts(home.binding.recyclerview) }
         Host.tap(home.binding.recyclerview, title)
