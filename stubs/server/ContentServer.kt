@@ -31,7 +31,9 @@ class ContentServer(
     // The config's status: 501 announces a new app, 502 blocks this one.
     private val status: Int = 200,
     // The password the catalogue asks for; by default the one the config hands out.
-    private val cataloguePassword: String? = null
+    private val cataloguePassword: String? = null,
+    // Other config values in place of the sample's (version, force, change).
+    private val settings: Map<String, Any> = emptyMap()
 ) {
     val address: String = System.getProperty("content.server", "http://127.0.0.1:8000/")
     private val data = File("stubs/server/data")
@@ -49,6 +51,7 @@ class ContentServer(
         config = JSONObject(File(data, "config.json").readText())
         source = JSONObject(File(data, "catalogue.json").readText())
         val settings = config.getJSONObject("config")
+        for ((key, value) in this.settings) settings.put(key, value)
         settings.put("base", wrap(address)).put("pass", wrap(password)).put("status", status)
         folder = settings.getString("folder").lowercase()
         val uri = URI(address)

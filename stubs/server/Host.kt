@@ -8,8 +8,11 @@ package contentserver
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,11 +20,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -30,8 +35,23 @@ import java.io.FileOutputStream
 object Host {
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        installProviders(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
+    }
+
+    // Installs the content providers the manifest declares that Robolectric leaves out, as the system does when the
+    // process starts: lifecycle-process's, which starts ProcessLifecycleOwner. That owner's counts belong to a process,
+    // so they start from nothing, as in a new one.
+    private fun installProviders(app: android.app.Application) {
+        val owner = ProcessLifecycleOwner.get()
+        for ((name, value) in listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true))
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        for (provider in providers.orEmpty()) {
+            app.contentResolver.acquireContentProviderClient(provider.authority)?.close()
+                ?: Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
+        }
     }
 
     // The screens brought up, the newest last.
@@ -113,6 +133,18 @@ object Host {
             ContentValues().apply { put("duration", seconds * 1000L); put("is_music", 1) },
             "-f", "lavfi", "-i", "sine=frequency=660:duration=$seconds", "-c:a", "libmp3lame")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
+        return file
+    }
+
+    // Puts a video the app made earlier in a folder; the system's media reader knows its size, as Robolectric reads none.
+    fun addVideo(folder: File, name: String, width: Int, height: Int): File {
+        val file = File(folder.apply { mkdirs() }, name)
+        val process = ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
+            "color=c=0x673AB7:s=${width}x$height:d=1", "-pix_fmt", "yuv420p", file.path).redirectErrorStream(true).start()
+        check(process.waitFor() == 0) { process.inputStream.readBytes().toString(Charsets.UTF_8) }
+        val source = DataSource.toDataSource(file.path)
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "$width")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "$height")
         return file
     }
 

@@ -262,9 +262,10 @@ class TemplateAdapter(
                     templateViewHolder.binding.favorite.isChecked = false
                 }
                 // These listeners capture the bind-time position and read templateList only when
-                // tapped, so they depend on a rebind after the list shifts. A favourite tap passes
-                // action unchanged, while a frame tap sets it to 1 first.
+                // tapped, so they depend on a rebind after the list shifts. A favourite tap sets
+                // action to 0 first, while a frame tap sets it to 1.
                 templateViewHolder.binding.favorite.setOnClickListener {
+                    templateList[position]!!.action = 0
                     mainListener.onTemplateClick(
                         templateList[position]!!
                     )

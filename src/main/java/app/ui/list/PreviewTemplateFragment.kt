@@ -5,6 +5,7 @@ import app.model.Template
 import app.ui.adapter.TemplateAdapter
 import app.ui.home.MainFragment
 import com.alvora.video.status.maker.activity.PreviewActivity
+import com.alvora.video.status.maker.binding.app.AlvoraApp
 
 class PreviewTemplateFragment :
     MainFragment() {
@@ -15,6 +16,7 @@ class PreviewTemplateFragment :
             gridItems,
             object : TemplateAdapter.OnTemplateClickListener {
                 override fun onTemplateClick(template: Template) {
+                    if (template.action != 1) return AlvoraApp.toggleFavourite(template.type)
                     // Template is Parcelable, so the whole object goes into the extra under the
                     // key "template".
                     val intent = Intent(activity, PreviewActivity::class.java)

@@ -86,6 +86,7 @@ class OneActivity : OneActivityBinding() {
 
             val listener = object : TemplateAdapter.OnTemplateClickListener {
                 override fun onTemplateClick(template: Template) {
+                    if (template.action != 1) return AlvoraApp.toggleFavourite(template.type)
                     openPreview(this@OneActivity, template)
                 }
             }
@@ -115,6 +116,7 @@ class OneActivity : OneActivityBinding() {
 
                 val passListener = object : TemplateAdapter.OnTemplateClickListener {
                     override fun onTemplateClick(template: Template) {
+                        if (template.action != 1) return AlvoraApp.toggleFavourite(template.type)
                         openPreview(this@OneActivity, template)
                     }
                 }
@@ -269,6 +271,7 @@ class OneActivity : OneActivityBinding() {
             cfg!!.insertAdsIntoTemplates(files)
             val listener = object : TemplateAdapter.OnTemplateClickListener {
                 override fun onTemplateClick(template: Template) {
+                    if (template.action != 1) return AlvoraApp.toggleFavourite(template.type)
                     openPreview(this@OneActivity, template)
                 }
             }

@@ -218,9 +218,7 @@ class TemplateJobsTest {
         preview.binding!!.create.performClick()
         val result = follow<ResultActivity>(follow<MakeActivity>(preview).also { it.binding!!.export.performClick() }, 120000)
         val video = result.intent.getStringExtra("path")!!
-        result.binding!!.whatsapp.performClick()
-        assertEquals(null, Host.next(result))
-        val share = Host.outside.last()
+        val share = sent(result) { result.binding!!.whatsapp.performClick() }
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("com.whatsapp", share.`package`)
         assertEquals(File(video), File(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!))
@@ -254,76 +252,7 @@ class TemplateJobsTest {
         return File(follow<ResultActivity>(make, 120000).intent.getStringExtra("path")!!)
     }
 
-    private fun open(title: String): PreviewActivity = open(home(), title)
-
-    private fun home(): MainActivity {
-        var activity: Activity = Host.launch()
-        assertTrue(Host.idleUntil {
-            Host.allowPermissions(activity)
-            Host.next(activity)?.let { activity = it }
-            (activity as? MainActivity)?.homeFragment?.binding?.recyclerview?.childCount ?: 0 > 2
-        })
-        return activity as MainActivity
-    }
-
-    private fun open(activity: MainActivity, title: String): PreviewActivity {
-        val home = activity.homeFragment!!
-        home.binding.recyclerview.scrollToPosition(home.gridItems.indexOfFirst { it.title == title })
-        Host.idleUntil { title in Host.visibleTexts(home.binding.recyclerview) }
-        Host.tap(home.binding.recyclerview, title)
-        return follow(activity)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> follow(from: Activity, timeoutMs: Long = 30000): T {
-        var next: Activity? = null
-        assertTrue("No screen after " + Host.describe(from), Host.idleUntil(timeoutMs) {
-            next = Host.next(from)
-            next != null
-        })
-        return next as T
-    }
-
-    // The toolbar's icon.
-    private fun tapMenu(toolbar: View) = Host.find(toolbar) { it !== toolbar && it.hasOnClickListeners() }!!.performClick()
-
-    private fun tapWhenShown(root: View, text: String) {
-        Host.idleUntil { text in Host.visibleTexts(root) }
-        Host.tap(root, text)
-    }
-
-    private fun tapCell(list: RecyclerView, position: Int) {
-        assertTrue(Host.idleUntil { list.findViewHolderForAdapterPosition(position) != null })
-        val cell = list.findViewHolderForAdapterPosition(position)!!.itemView
-        Host.find(cell) { it.hasOnClickListeners() }!!.performClick()
-        Host.idleUntil(500) { false }
-    }
-
     private fun edit(fields: RecyclerView, position: Int) =
         fields.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.EditText>(
             com.alvora.video.status.maker.R.id.edit)
-
-    private fun drag(view: TrimView, from: Float, to: Float) {
-        val now = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to))
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.height / 2f, 0))
-    }
-
-    private fun probe(video: File): String {
-        fun run(vararg entries: String) = ProcessBuilder(listOf("ffprobe", "-v", "error") + entries + video.path)
-            .start().inputStream.readBytes().toString(Charsets.UTF_8).trim()
-        val size = run("-select_streams", "v", "-show_entries", "stream=width,height", "-of", "csv=s=x:p=0")
-        val length = run("-show_entries", "format=duration", "-of", "csv=p=0").toDouble()
-        val audio = run("-select_streams", "a", "-show_entries", "stream=codec_name", "-of", "csv=p=0")
-        return "$size ${"%.1f".format(length)} $audio"
-    }
-
-    private fun assertColour(rgb: Int, actual: List<Int>) =
-        assertTrue("$actual", listOf(16, 8, 0).zip(actual).all { (shift, c) -> Math.abs((rgb shr shift and 0xFF) - c) < 24 })
-
-    private fun pixel(video: File, second: Double, x: Int, y: Int): List<Int> {
-        val process = ProcessBuilder("ffmpeg", "-v", "error", "-ss", "$second", "-i", video.path, "-frames:v", "1",
-            "-vf", "crop=1:1:$x:$y", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start()
-        return process.inputStream.readBytes().map { it.toInt() and 0xFF }
-    }
 }

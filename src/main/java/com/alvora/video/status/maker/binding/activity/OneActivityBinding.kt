@@ -29,7 +29,7 @@ abstract class OneActivityBinding : ActivityBinding() {
     lateinit var adapter: TemplateAdapter
     lateinit var touchHelper: TemplateAdapter2
     var files: ArrayList<Template> = arrayListOf()
-    lateinit var controller: PremiumDialog
+    var controller: PremiumDialog? = null
     var sortMode: Int = 0
     // The shared config, as the list screen names it.
     val cfg: AdConfig? get() = config

@@ -38,6 +38,13 @@ class AlvoraApp: Application(){
             return result
         }
 
+        /** Adds the template type to the favourites, or removes it when it is there already. */
+        fun toggleFavourite(type: Int){
+            val favourites = getFavourites()
+            if(!favourites.remove(type.toString()))favourites.add(type.toString())
+            preferencesEditor!!.putString("favourite", favourites.joinToString(",")).commit()
+        }
+
         fun getPageCount(): Int{
             if(AdConfig.instance==null)AdConfig.instance = AdConfig();
             // Reading the page count also sets the AdConfig secretKey as a side effect.

@@ -1,0 +1,106 @@
+package com.alvora.video.status.maker.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.TemplateAdapter
+import app.ui.binding.ThumbItemBaseBinding
+import com.alvora.video.status.maker.view.TrimView
+import contentserver.Host
+import org.junit.Assert.assertTrue
+import java.io.File
+
+// What a user does on the app's screens, and what they see of a video, shared by the job tests.
+
+internal fun open(title: String): PreviewActivity = open(home(), title)
+
+internal fun home(): MainActivity {
+    var activity: Activity = Host.launch()
+    assertTrue(Host.idleUntil {
+        Host.allowPermissions(activity)
+        Host.next(activity)?.let { activity = it }
+        (activity as? MainActivity)?.homeFragment?.binding?.recyclerview?.childCount ?: 0 > 2
+    })
+    return activity as MainActivity
+}
+
+internal fun open(activity: MainActivity, title: String): PreviewActivity {
+    card(activity.homeFragment!!.binding.recyclerview, title).mainFrame.performClick()
+    return follow(activity)
+}
+
+// What the app asked another app to do after the user's tap.
+internal fun sent(from: Activity, tap: () -> Unit): Intent {
+    val before = Host.outside.size
+    tap()
+    assertTrue(Host.idleUntil { Host.next(from); Host.outside.size > before })
+    return Host.outside.last()
+}
+
+// The card of a template in a grid, scrolled to as a user would.
+internal fun card(list: RecyclerView, title: String): ThumbItemBaseBinding {
+    list.scrollToPosition((list.adapter as TemplateAdapter).templateList.indexOfFirst { it?.title == title })
+    var card: ThumbItemBaseBinding? = null
+    assertTrue("No $title", Host.idleUntil {
+        card = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<TemplateAdapter.TemplateViewHolder>().firstOrNull { it.binding.name.text == title }?.binding
+        card != null
+    })
+    return card!!
+}
+
+// The titles a template grid holds.
+internal fun titles(list: RecyclerView) =
+    (list.adapter as TemplateAdapter).templateList.filter { it?.downloadCount == 1 }.map { it!!.title }
+
+@Suppress("UNCHECKED_CAST")
+internal fun <T : Activity> follow(from: Activity, timeoutMs: Long = 30000): T {
+    var next: Activity? = null
+    assertTrue("No screen after " + Host.describe(from), Host.idleUntil(timeoutMs) {
+        next = Host.next(from)
+        next != null
+    })
+    return next as T
+}
+
+// The toolbar's icon.
+internal fun tapMenu(toolbar: View) = Host.find(toolbar) { it !== toolbar && it.hasOnClickListeners() }!!.performClick()
+
+internal fun tapWhenShown(root: View, text: String) {
+    Host.idleUntil { text in Host.visibleTexts(root) }
+    Host.tap(root, text)
+}
+
+internal fun tapCell(list: RecyclerView, position: Int) {
+    assertTrue(Host.idleUntil { list.findViewHolderForAdapterPosition(position) != null })
+    val cell = list.findViewHolderForAdapterPosition(position)!!.itemView
+    Host.find(cell) { it.hasOnClickListeners() }!!.performClick()
+    Host.idleUntil(500) { false }
+}
+
+internal fun drag(view: TrimView, from: Float, to: Float) {
+    val now = SystemClock.uptimeMillis()
+    for ((action, x) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.height / 2f, 0))
+}
+
+internal fun probe(video: File): String {
+    fun run(vararg entries: String) = ProcessBuilder(listOf("ffprobe", "-v", "error") + entries + video.path)
+        .start().inputStream.readBytes().toString(Charsets.UTF_8).trim()
+    val size = run("-select_streams", "v", "-show_entries", "stream=width,height", "-of", "csv=s=x:p=0")
+    val length = run("-show_entries", "format=duration", "-of", "csv=p=0").toDouble()
+    val audio = run("-select_streams", "a", "-show_entries", "stream=codec_name", "-of", "csv=p=0")
+    return "$size ${"%.1f".format(length)} $audio"
+}
+
+internal fun assertColour(rgb: Int, actual: List<Int>) =
+    assertTrue("$actual", listOf(16, 8, 0).zip(actual).all { (shift, c) -> Math.abs((rgb shr shift and 0xFF) - c) < 24 })
+
+internal fun pixel(video: File, second: Double, x: Int, y: Int): List<Int> {
+    val process = ProcessBuilder("ffmpeg", "-v", "error", "-ss", "$second", "-i", video.path, "-frames:v", "1",
+        "-vf", "crop=1:1:$x:$y", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start()
+    return process.inputStream.readBytes().map { it.toInt() and 0xFF }
+}
