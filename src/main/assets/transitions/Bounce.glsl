@@ -2,9 +2,10 @@ uniform vec4 shadow_colour;
 uniform float shadow_height;
 uniform float bounces;
 
+// The next picture drops in from the top and bounces on the floor, with its shadow under it.
 vec4 transition(vec2 uv) {
-    float h = progress * (1.0 + shadow_height);
-    vec2 p = vec2(uv.x, uv.y + 1.0 - progress * abs(cos(progress * bounces * 3.1416)));
-    if (uv.y > 1.0 - progress) return getToColor(vec2(uv.x, uv.y - 1.0 + progress));
-    return mix(getFromColor(uv), shadow_colour, step(uv.y, h - 1.0 + shadow_height) * shadow_colour.a * 0.0);
+    float lift = (1.0 - progress) * abs(cos(progress * bounces * 3.1416));
+    if (uv.y >= lift) return getToColor(vec2(uv.x, uv.y - lift));
+    float shade = step(lift - shadow_height, uv.y) * (1.0 - lift) * shadow_colour.a;
+    return mix(getFromColor(uv), vec4(shadow_colour.rgb, 1.0), shade);
 }
