@@ -16,7 +16,9 @@ import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,6 +38,8 @@ object Host {
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
         installProviders(app)
+        // The media framework reads a file's length when a player opens it.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(lengthMs(it.toString()), 0) }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
     }
@@ -69,8 +73,15 @@ object Host {
             // Time passes on the device as it does here, so animations and timers run.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             // The display draws the top screen's changes, which moves what scrolls or slides as it draws.
-            screens.lastOrNull { !it.isFinishing }?.window?.decorView?.takeIf { it.isDirty && it.width > 0 }?.let {
+            val top = screens.lastOrNull { !it.isFinishing }?.window?.decorView
+            top?.takeIf { it.isDirty && it.width > 0 }?.let {
                 it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)))
+            }
+            // A laid-out TextureView gets its surface, as the display gives it one.
+            (top?.let { find(it) { view -> view is TextureView && view.width > 0 && !view.isAvailable } } as TextureView?)?.let {
+                val texture = SurfaceTexture(false)
+                it.setSurfaceTexture(texture)
+                it.surfaceTextureListener?.onSurfaceTextureAvailable(texture, it.width, it.height)
             }
             if (done()) return true
             Thread.sleep(20)
@@ -132,7 +143,6 @@ object Host {
         val file = addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/$folder", name,
             ContentValues().apply { put("duration", seconds * 1000L); put("is_music", 1) },
             "-f", "lavfi", "-i", "sine=frequency=660:duration=$seconds", "-c:a", "libmp3lame")
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
         return file
     }
 
@@ -146,6 +156,11 @@ object Host {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "$width")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "$height")
         return file
+    }
+
+    private fun lengthMs(path: String): Int {
+        val process = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).start()
+        return ((process.inputStream.readBytes().toString(Charsets.UTF_8).trim().toDoubleOrNull() ?: 0.0) * 1000).toInt()
     }
 
     private fun addMedia(table: android.net.Uri, folder: String, name: String, values: ContentValues,

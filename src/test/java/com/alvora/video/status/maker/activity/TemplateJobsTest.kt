@@ -99,13 +99,8 @@ class TemplateJobsTest {
         // A song, its window moved to start at 5 s of 20.
         Host.addSong("Songs", "tune.mp3", 20)
         make.binding!!.changeMusic.performClick()
-        val music = follow<MusicActivity>(make)
-        tapCell(music.binding.recyclerview, 0)
-        val trim = music.helper!!.binding!!.trimView
+        val music = pickSong(make)
         assertEquals("tune", music.helper!!.binding!!.title.text.toString().substringBefore('-'))
-        drag(trim, trim.width / 8f, trim.width / 8f + trim.width / 4f)
-        music.helper!!.binding!!.ok.performClick()
-        Host.back(music)
         assertEquals("00:05", make.musicStart)
 
         make.binding!!.export.performClick()

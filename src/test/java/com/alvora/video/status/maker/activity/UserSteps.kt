@@ -2,13 +2,13 @@ package com.alvora.video.status.maker.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.PointF
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.TemplateAdapter
 import app.ui.binding.ThumbItemBaseBinding
-import com.alvora.video.status.maker.view.TrimView
 import contentserver.Host
 import org.junit.Assert.assertTrue
 import java.io.File
@@ -75,16 +75,35 @@ internal fun tapWhenShown(root: View, text: String) {
 }
 
 internal fun tapCell(list: RecyclerView, position: Int) {
-    assertTrue(Host.idleUntil { list.findViewHolderForAdapterPosition(position) != null })
+    list.scrollToPosition(position)
+    assertTrue("No cell $position", Host.idleUntil { list.findViewHolderForAdapterPosition(position) != null })
     val cell = list.findViewHolderForAdapterPosition(position)!!.itemView
     Host.find(cell) { it.hasOnClickListeners() }!!.performClick()
     Host.idleUntil(500) { false }
 }
 
-internal fun drag(view: TrimView, from: Float, to: Float) {
+// A finger put down on the view at from, moved in steps to to, and lifted.
+internal fun drag(view: View, from: PointF, to: PointF, steps: Int = 1) {
     val now = SystemClock.uptimeMillis()
-    for ((action, x) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.height / 2f, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from.x, from.y, 0))
+    for (step in 1..steps) {
+        val x = from.x + (to.x - from.x) * step / steps
+        val y = from.y + (to.y - from.y) * step / steps
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0))
+        Host.idleUntil(100) { false }
+    }
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, to.x, to.y, 0))
+}
+
+// The song picker the screen opened: the first song, its window moved a quarter of the bar on, and OK.
+internal fun pickSong(from: Activity): MusicActivity {
+    val music = follow<MusicActivity>(from)
+    tapCell(music.binding.recyclerview, 0)
+    val trim = music.helper!!.binding!!.trimView
+    drag(trim, PointF(trim.width / 8f, trim.height / 2f), PointF(trim.width * 3 / 8f, trim.height / 2f))
+    music.helper!!.binding!!.ok.performClick()
+    Host.back(music)
+    return music
 }
 
 internal fun probe(video: File): String {
