@@ -1,12 +1,9 @@
 package com.alvora.video.status.maker.activity
 
-import app.ads.InterstitialAdController
 import app.clip.ClipManager
 import app.util.AdConfig
 import com.alvora.video.status.maker.create.activity.CreateActivity
-import contentserver.ContentServer
 import contentserver.Host
-import org.junit.After
 import android.graphics.PointF
 import android.view.View
 import com.alvora.video.status.maker.R
@@ -26,20 +23,10 @@ import com.alvora.video.status.maker.create.activity.PhotoActivity as CreatePhot
 /** Create, the user's own slideshow, from the home screen's create button against the local content server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class CreateJobsTest {
-    private val server = ContentServer()
-
+class CreateJobsTest : AppTest() {
     @Before
-    fun freshProcess() {
-        AdConfig.instance = null
-        InterstitialAdController.instance = null
-        ClipManager.instance = null
-        server.start()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
+    fun start() {
+        serve()
     }
 
     // Four photos from two folders on a 9:16 canvas, after the picker refused two.
@@ -124,12 +111,8 @@ class CreateJobsTest {
 
     @Test
     fun aSongIsAddedTrimmedToTheSlideshowAndRemoved() {
-        val editor = editor()
-        Host.addSong("Songs", "tune.mp3", 20)
-        editor.binding!!.addMusic.performClick()
-        pickSong(editor)
+        val editor = withSong(editor())
         assertTrue(editor.binding!!.musicName.text.startsWith("tune"))
-        assertTrue(Host.idleUntil { editor.mediaPlayer != null })
         // From 5 s, as long as the four clips.
         assertEquals("12.0", "%.1f".format(length(File(editor.outputPath))))
         editor.binding!!.removeMusic.performClick()
@@ -139,11 +122,7 @@ class CreateJobsTest {
 
     @Test
     fun theSlideshowExportsWithMusicToTheMoviesFolder() {
-        val editor = editor()
-        Host.addSong("Songs", "tune.mp3", 20)
-        editor.binding!!.addMusic.performClick()
-        pickSong(editor)
-        assertTrue(Host.idleUntil { editor.mediaPlayer != null })
+        val editor = withSong(editor())
         editor.binding!!.export.performClick()
         val result = follow<ResultActivity>(editor, 180000)
         val video = File(result.intent.getStringExtra("path")!!)
@@ -160,6 +139,15 @@ class CreateJobsTest {
         assertEquals(listOf("Discard!", "Are you sure you want to discard editing?", "Yes"), Host.visibleTexts(Host.dialog()!!.window!!.decorView))
         Host.tap(Host.dialog()!!.window!!.decorView, "Yes")
         assertTrue(editor.isFinishing)
+    }
+
+    // A 20 s song added from the phone's music and trimmed, once the editor has cut it.
+    private fun withSong(editor: CreateActivity): CreateActivity {
+        Host.addSong("Songs", "tune.mp3", 20)
+        editor.binding!!.addMusic.performClick()
+        pickSong(editor)
+        assertTrue(Host.idleUntil { editor.mediaPlayer != null })
+        return editor
     }
 
     private fun run(video: File, vararg entries: String) = ProcessBuilder(listOf("ffprobe", "-v", "error") + entries + video.path)

@@ -11,13 +11,11 @@ import com.alvora.video.status.maker.ads.OpenAds
 import com.onesignal.OneSignal
 import contentserver.ContentServer
 import contentserver.Host
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,26 +24,7 @@ import java.io.File
 
 /** The home screen's jobs, from the launcher against the local content server. */
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
-    private var server: ContentServer? = null
-
-    @Before
-    fun freshProcess() {
-        AdConfig.instance = null
-        InterstitialAdController.instance = null
-    }
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
-
-    private fun serve(server: ContentServer = ContentServer()) {
-        this.server?.stop()
-        freshProcess()
-        this.server = server.start()
-    }
-
+class HomeJobsTest : AppTest() {
     private fun dialogTexts() = Host.visibleTexts(Host.dialog()!!.window!!.decorView)
 
     private fun noticeAfterLaunch(server: ContentServer): Activity {

@@ -3,16 +3,12 @@ package com.alvora.video.status.maker.activity
 import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
-import app.ads.InterstitialAdController
-import app.util.AdConfig
 import contentserver.ContentServer
 import contentserver.Host
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,22 +16,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** Start-up from the launcher against the local content server. */
 @RunWith(RobolectricTestRunner::class)
-class StartupTest {
-    private var server: ContentServer? = null
-
-    @Before
-    fun freshProcess() {
-        AdConfig.instance = null
-        InterstitialAdController.instance = null
-    }
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
-
+class StartupTest : AppTest() {
     private fun launch(server: ContentServer): Activity {
-        this.server = server.start()
+        serve(server)
         return Host.launch()
     }
 

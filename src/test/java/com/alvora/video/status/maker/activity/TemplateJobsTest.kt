@@ -7,20 +7,13 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.InterstitialAdController
-import app.util.AdConfig
-import com.alvora.video.status.maker.view.TrimView
 import com.google.android.exoplayer2.Player
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
-import contentserver.ContentServer
 import contentserver.Host
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,19 +32,10 @@ import java.io.File
 /** The template jobs, from the home grid against the local content server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class TemplateJobsTest {
-    private val server = ContentServer()
-
+class TemplateJobsTest : AppTest() {
     @Before
-    fun freshProcess() {
-        AdConfig.instance = null
-        InterstitialAdController.instance = null
-        server.start()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
+    fun start() {
+        serve()
     }
 
     @Test
@@ -139,7 +123,7 @@ class TemplateJobsTest {
     fun previewPlaysTheServersPreviewInALoopAndATapPausesIt() {
         val preview = open("Love Story")
         val player = preview.player!!
-        assertEquals(server.address + "alvora/v/101.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(server!!.address + "alvora/v/101.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(Player.REPEAT_MODE_ONE, player.repeatMode)
         assertTrue(Host.idleUntil { player.playbackState == Player.STATE_READY && player.isPlaying })
         preview.binding!!.touch.performClick()
@@ -163,11 +147,11 @@ class TemplateJobsTest {
         report.email.setText("not an address")
         report.submit.performClick()
         assertEquals("Please enter a valid email!", ShadowToast.getTextOfLatestToast())
-        assertTrue(server.reports.isEmpty())
+        assertTrue(server!!.reports.isEmpty())
         report.email.setText("asha@example.com")
         report.submit.performClick()
-        assertTrue(Host.idleUntil { server.reports.isNotEmpty() })
-        assertEquals("reason=101&option=Other&message=Wrong+song&email=asha%40example.com", server.reports[0])
+        assertTrue(Host.idleUntil { server!!.reports.isNotEmpty() })
+        assertEquals("reason=101&option=Other&message=Wrong+song&email=asha%40example.com", server!!.reports[0])
     }
 
     @Test

@@ -9,11 +9,41 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.TemplateAdapter
 import app.ui.binding.ThumbItemBaseBinding
+import app.ads.InterstitialAdController
+import app.clip.ClipManager
+import app.util.AdConfig
+import contentserver.ContentServer
 import contentserver.Host
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import java.io.File
 
 // What a user does on the app's screens, and what they see of a video, shared by the job tests.
+
+/** Each test is a fresh app process against the local content server, which serve() starts. */
+abstract class AppTest {
+    protected var server: ContentServer? = null
+
+    @Before
+    fun freshProcess() {
+        AdConfig.instance = null
+        InterstitialAdController.instance = null
+        ClipManager.instance = ClipManager(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    protected fun serve(server: ContentServer = ContentServer()): ContentServer {
+        this.server?.stop()
+        freshProcess()
+        return server.start().also { this.server = it }
+    }
+}
 
 internal fun open(title: String): PreviewActivity = open(home(), title)
 
