@@ -97,26 +97,27 @@ class TemplateJobsTest : AppTest() {
 
     @Test
     fun removingTheWatermarkWithARewardedAdLeavesNoMarkAndAnEmptyTextFallsBack() {
-        val preview = open("Love Story")
+        val preview = open("Best Friends")
         RewardedAd.setNextAdForTest(WatchedAd())
         preview.binding!!.create.performClick()
         val make = follow<MakeActivity>(preview)
         tapCell(make.binding!!.recyclerView, 2)
         val texts = Host.dialog() as app.dialogs.AdView
-        Host.idleUntil { texts.binding!!.recyclerView.childCount == 1 }
+        Host.idleUntil { texts.binding!!.recyclerView.childCount == 3 }
         edit(texts.binding!!.recyclerView, 0).setText("")
         texts.binding!!.ok.performClick()
         assertEquals("Riya", make.expandTextPlaceholders("{name}"))
 
-        // The template's own first photo is pink; the mark sits in the bottom right corner.
+        // The template's own first photo is teal; the mark sits in the bottom right corner.
         val marked = export(make)
-        assertColour(0xFFFFFF, pixel(marked, 1.0, 600, 1228))
+        assertColour(0xFFFFFF, pixel(marked, 1.0, 600, 668))
         make.binding!!.waterFrame.performClick()
         Host.tap(Host.dialog()!!.window!!.decorView, "Watch")
         assertEquals(View.GONE, make.binding!!.waterFrame.visibility)
         val clean = export(make)
-        assertColour(0xE91E63, pixel(clean, 1.0, 600, 1228))
-        assertEquals("720x1280 6.0 ", probe(clean))
+        assertColour(0x009688, pixel(clean, 1.0, 600, 668))
+        // Without a song of the user's, the template's own audio plays.
+        assertEquals("720x720 6.0 aac", probe(clean))
     }
 
     @Test
@@ -125,6 +126,7 @@ class TemplateJobsTest : AppTest() {
         val player = preview.player!!
         assertEquals(server!!.address + "alvora/v/101.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(Player.REPEAT_MODE_ONE, player.repeatMode)
+        assertFalse(preview.binding!!.playerView.useController)
         assertTrue(Host.idleUntil { player.playbackState == Player.STATE_READY && player.isPlaying })
         preview.binding!!.touch.performClick()
         assertFalse(player.playWhenReady)
