@@ -3,6 +3,7 @@ package com.alvora.video.status.maker.activity
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import app.ads.InterstitialAdController
@@ -69,11 +70,16 @@ class HomeJobsTest : AppTest() {
         assertEquals(listOf("Birthday Wishes"), titles(category.binding!!.recyclerview))
     }
 
+    // The carousel turns by itself every few seconds; the user taps the page once it shows.
     private fun tapPage(pager: ViewPager, position: Int) {
-        pager.setCurrentItem(position, false)
-        Host.idleUntil(100) { false }
-        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
-        Host.find(page) { it.hasOnClickListeners() }!!.performClick()
+        var page: View? = null
+        assertTrue(Host.idleUntil {
+            if (pager.currentItem != position) pager.setCurrentItem(position, false)
+            page = (0 until pager.childCount).map { pager.getChildAt(it) }
+                .firstOrNull { pager.currentItem == position && it.left == pager.scrollX }
+            page != null
+        })
+        Host.find(page!!) { it.hasOnClickListeners() }!!.performClick()
     }
 
     @Test
