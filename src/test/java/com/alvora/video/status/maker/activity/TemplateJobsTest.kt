@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -61,7 +62,12 @@ class TemplateJobsTest : AppTest() {
         }
         photos.binding.done.performClick()
         Host.back(photos)
-        assertTrue(make.imageList.all { File(it.newPath!!).name.startsWith("crop_") })
+        // Each photo is cropped to its square slot.
+        for (slot in make.imageList) {
+            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(slot.newPath, size)
+            assertTrue(File(slot.newPath!!).name.startsWith("crop_") && size.outWidth == size.outHeight && size.outWidth > 0)
+        }
 
         // Texts: a name typed, the date and time picked, a counter.
         tapCell(make.binding!!.recyclerView, 2)
