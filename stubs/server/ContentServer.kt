@@ -154,9 +154,10 @@ class ContentServer(
             "output.mp4" to video("previews", "$type.mp4", colour)
         )
         // The template's own files: its static inputs, and what its filters name under {folder_path}.
-        val statics = JSONObject(script.readText()).getJSONArray("static_inputs")
+        val text = script.readText()
+        val statics = JSONObject(text).getJSONArray("static_inputs")
         val names = (0 until statics.length()).map { statics.getJSONObject(it).getString("name") } +
-            Regex("""\{folder_path\}([\w.]+)""").findAll(script.readText()).map { it.groupValues[1] }
+            Regex("""\{folder_path\}([\w.]+)""").findAll(text).map { it.groupValues[1] }
         for (name in names) parts[name] = when (name.substringAfterLast('.')) {
             "png" -> image("slots", "$type-$name", "0xFFEB3B", 96, 96)
             "ttf" -> File("src/main/assets/BRLNSR.TTF")
@@ -184,13 +185,7 @@ class ContentServer(
 
     private fun ffmpeg(out: File, vararg arguments: String): File {
         synchronized(this) {
-            if (!out.exists()) {
-                out.parentFile.mkdirs()
-                val process = ProcessBuilder(listOf("ffmpeg", "-y", "-loglevel", "error") + arguments + out.path)
-                    .redirectErrorStream(true).start()
-                val log = process.inputStream.readBytes().toString(Charsets.UTF_8)
-                check(process.waitFor() == 0) { "ffmpeg could not make $out: $log" }
-            }
+            if (!out.exists()) makeWithFfmpeg(out, *arguments)
         }
         return out
     }
@@ -203,4 +198,14 @@ class ContentServer(
         exchange.sendResponseHeaders(code, body.size.toLong())
         exchange.responseBody.write(body)
     }
+}
+
+// Makes the file with Debian's ffmpeg from the given input arguments; fails with ffmpeg's own words.
+fun makeWithFfmpeg(out: File, vararg arguments: String): File {
+    out.parentFile.mkdirs()
+    val process = ProcessBuilder(listOf("ffmpeg", "-y", "-loglevel", "error") + arguments + out.path)
+        .redirectErrorStream(true).start()
+    val log = process.inputStream.readBytes().toString(Charsets.UTF_8)
+    check(process.waitFor() == 0) { "ffmpeg could not make $out: $log" }
+    return out
 }

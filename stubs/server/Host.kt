@@ -113,6 +113,7 @@ object Host {
     fun next(activity: Activity): Activity? {
         while (true) {
             val started = shadowOf(activity).nextStartedActivityForResult ?: return null
+            // Robolectric keeps every start in two queues; this keeps the plain one in step.
             shadowOf(activity).nextStartedActivity
             val intent = started.intent
             if (intent.component != null) return start(intent).also {
@@ -138,20 +139,15 @@ object Host {
             ContentValues().apply { put("width", width); put("height", height) },
             "-f", "lavfi", "-i", "color=c=$colour:s=${width}x$height", "-frames:v", "1")
 
-    // Puts a song on the device: a media row with its length, the MP3 at its path, and its length for playback.
-    fun addSong(folder: String, name: String, seconds: Int): File {
-        val file = addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/$folder", name,
+    // Puts a song on the device: a media row with its length, then the MP3 at its path.
+    fun addSong(folder: String, name: String, seconds: Int): File =
+        addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/$folder", name,
             ContentValues().apply { put("duration", seconds * 1000L); put("is_music", 1) },
             "-f", "lavfi", "-i", "sine=frequency=660:duration=$seconds", "-c:a", "libmp3lame")
-        return file
-    }
 
     // Puts a video the app made earlier in a folder; the system's media reader knows its size, as Robolectric reads none.
     fun addVideo(folder: File, name: String, width: Int, height: Int): File {
-        val file = File(folder.apply { mkdirs() }, name)
-        val process = ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
-            "color=c=0x673AB7:s=${width}x$height:d=1", "-pix_fmt", "yuv420p", file.path).redirectErrorStream(true).start()
-        check(process.waitFor() == 0) { process.inputStream.readBytes().toString(Charsets.UTF_8) }
+        val file = makeWithFfmpeg(File(folder, name), "-f", "lavfi", "-i", "color=c=0x673AB7:s=${width}x$height:d=1", "-pix_fmt", "yuv420p")
         val source = DataSource.toDataSource(file.path)
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "$width")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "$height")
@@ -171,10 +167,7 @@ object Host {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name)
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder)
         val row = resolver.insert(table, values)!!
-        val made = File.createTempFile("media", "." + name.substringAfterLast('.'))
-        val process = ProcessBuilder(listOf("ffmpeg", "-y", "-loglevel", "error") + ffmpeg + made.path)
-            .redirectErrorStream(true).start()
-        check(process.waitFor() == 0) { process.inputStream.readBytes().toString(Charsets.UTF_8) }
+        val made = makeWithFfmpeg(File.createTempFile("media", "." + name.substringAfterLast('.')), *ffmpeg)
         resolver.openOutputStream(row)!!.use { it.write(made.readBytes()) }
         made.delete()
         resolver.query(row, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use {

@@ -127,9 +127,9 @@ class CreateJobsTest : AppTest() {
         val result = follow<ResultActivity>(editor, 180000)
         val video = File(result.intent.getStringExtra("path")!!)
         assertEquals(File(AdConfig.instance!!.videoFolder), video.parentFile)
-        assertEquals("270x480 25/1", run(video, "-select_streams", "v", "-show_entries", "stream=width,height,r_frame_rate", "-of", "csv=s=x:p=0").replaceFirst("x25", " 25"))
+        assertEquals("270x480 25/1", ffprobe(video, "-select_streams", "v", "-show_entries", "stream=width,height,r_frame_rate", "-of", "csv=s=x:p=0").replaceFirst("x25", " 25"))
         assertEquals("12", "%.0f".format(length(video)))
-        assertEquals("audio", run(video, "-select_streams", "a", "-show_entries", "stream=codec_type", "-of", "csv=p=0"))
+        assertEquals("audio", ffprobe(video, "-select_streams", "a", "-show_entries", "stream=codec_type", "-of", "csv=p=0"))
     }
 
     @Test
@@ -149,9 +149,4 @@ class CreateJobsTest : AppTest() {
         assertTrue(Host.idleUntil { editor.mediaPlayer != null })
         return editor
     }
-
-    private fun run(video: File, vararg entries: String) = ProcessBuilder(listOf("ffprobe", "-v", "error") + entries + video.path)
-        .start().inputStream.readBytes().toString(Charsets.UTF_8).trim()
-
-    private fun length(file: File) = run(file, "-show_entries", "format=duration", "-of", "csv=p=0").toDouble()
 }

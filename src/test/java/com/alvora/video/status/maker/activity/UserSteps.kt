@@ -136,13 +136,15 @@ internal fun pickSong(from: Activity): MusicActivity {
     return music
 }
 
+internal fun ffprobe(file: File, vararg entries: String) = ProcessBuilder(listOf("ffprobe", "-v", "error") + entries + file.path)
+    .start().inputStream.readBytes().toString(Charsets.UTF_8).trim()
+
+internal fun length(file: File) = ffprobe(file, "-show_entries", "format=duration", "-of", "csv=p=0").toDouble()
+
 internal fun probe(video: File): String {
-    fun run(vararg entries: String) = ProcessBuilder(listOf("ffprobe", "-v", "error") + entries + video.path)
-        .start().inputStream.readBytes().toString(Charsets.UTF_8).trim()
-    val size = run("-select_streams", "v", "-show_entries", "stream=width,height", "-of", "csv=s=x:p=0")
-    val length = run("-show_entries", "format=duration", "-of", "csv=p=0").toDouble()
-    val audio = run("-select_streams", "a", "-show_entries", "stream=codec_name", "-of", "csv=p=0")
-    return "$size ${"%.1f".format(length)} $audio"
+    val size = ffprobe(video, "-select_streams", "v", "-show_entries", "stream=width,height", "-of", "csv=s=x:p=0")
+    val audio = ffprobe(video, "-select_streams", "a", "-show_entries", "stream=codec_name", "-of", "csv=p=0")
+    return "$size ${"%.1f".format(length(video))} $audio"
 }
 
 internal fun assertColour(rgb: Int, actual: List<Int>) =
