@@ -78,6 +78,13 @@ public class TrimView extends View {
         return minValue.longValue() + (long) (span * (x / Math.max(1, getWidth())));
     }
 
+    /** A wrap-content bar is as tall as its minimum height, not all the height it is offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {

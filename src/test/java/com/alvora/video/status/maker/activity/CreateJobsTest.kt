@@ -65,15 +65,21 @@ class CreateJobsTest : AppTest() {
     fun transitionsAreSetPerSlotForAllOrAtRandomAndThePreviewPlays() {
         val editor = editor()
         val clips = ClipManager.instance!!.clips
-        tapCell(editor.binding!!.recyclerView, 1)
+        // The strip shows the first two photos with the transition cell between them.
+        val strip = editor.binding!!.recyclerView
+        assertTrue(Host.idleUntil { strip.childCount > 0 })
+        assertOnScreen(strip.findViewHolderForAdapterPosition(2)?.itemView)
+        tapCell(strip, 1)
         assertTrue(editor.binding!!.transitionLinear.isShown)
         tapCell(editor.binding!!.recyclerview, 5)
         assertEquals(editor.transitions[5].width, clips[0].transition!!.type)
         assertEquals(null, clips[1].transition)
+        assertOnScreen(editor.binding!!.applyAll)
         editor.binding!!.applyAll.performClick()
         assertEquals(List(4) { editor.transitions[5].width }, clips.map { it.transition?.type })
         assertFalse(editor.binding!!.transitionLinear.isShown)
         tapCell(editor.binding!!.recyclerView, 3)
+        assertOnScreen(editor.binding!!.randomAll)
         editor.binding!!.randomAll.performClick()
         assertTrue(clips.all { it.transition != null && it.transition!!.type != 999 })
 

@@ -3,6 +3,7 @@ package com.alvora.video.status.maker.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.PointF
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -112,6 +113,13 @@ internal fun tapCell(list: RecyclerView, position: Int) {
     Host.idleUntil(500) { false }
 }
 
+// The whole view lies on the screen, where the user can see and tap it.
+internal fun assertOnScreen(view: View?) {
+    val shown = Rect()
+    assertTrue("$view off screen", view != null && view.isShown && view.getGlobalVisibleRect(shown) &&
+        shown.width() == view.width && shown.height() == view.height)
+}
+
 // A finger put down on the view at from, moved in steps to to, and lifted.
 internal fun drag(view: View, from: PointF, to: PointF, steps: Int = 1) {
     val now = SystemClock.uptimeMillis()
@@ -131,6 +139,7 @@ internal fun pickSong(from: Activity): MusicActivity {
     tapCell(music.binding.recyclerview, 0)
     val trim = music.helper!!.binding!!.trimView
     drag(trim, PointF(trim.width / 8f, trim.height / 2f), PointF(trim.width * 3 / 8f, trim.height / 2f))
+    assertOnScreen(music.helper!!.binding!!.ok)
     music.helper!!.binding!!.ok.performClick()
     Host.back(music)
     return music
