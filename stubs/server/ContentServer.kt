@@ -33,7 +33,9 @@ class ContentServer(
     // The password the catalogue asks for; by default the one the config hands out.
     private val cataloguePassword: String? = null,
     // Other config values in place of the sample's (version, force, change).
-    private val settings: Map<String, Any> = emptyMap()
+    private val settings: Map<String, Any> = emptyMap(),
+    // Whether a response says its length; without it the body is sent in chunks.
+    private val lengths: Boolean = true
 ) {
     val address: String = System.getProperty("content.server", "http://127.0.0.1:8000/")
     private val data = File("stubs/server/data")
@@ -195,7 +197,7 @@ class ContentServer(
     }
 
     private fun send(exchange: HttpExchange, code: Int, body: ByteArray) {
-        exchange.sendResponseHeaders(code, body.size.toLong())
+        exchange.sendResponseHeaders(code, if (lengths) body.size.toLong() else 0)
         exchange.responseBody.write(body)
     }
 }

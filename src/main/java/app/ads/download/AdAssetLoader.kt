@@ -14,9 +14,9 @@ import java.util.Locale
 import org.json.JSONArray
 
 /**
- * On construction, rebuilds the shared AdConfig banner, interstitial and native lists from the
- * JSON entries and starts itself on the thread pool. The background pass then stores each asset
- * locally and points its link at the local file.
+ * On construction, clears the shared AdConfig banner, interstitial and native lists and starts
+ * itself on the thread pool. The background pass rebuilds them from the JSON entries, then stores
+ * each asset locally and points its link at the local file.
  */
 class AdAssetLoader(
     private val context: Context,
@@ -40,33 +40,8 @@ class AdAssetLoader(
             // example, "base/" gives the footer "base/ads/".
             config!!.footer = config!!.folderPath + "ads/"
 
-            for (i in 0 until ads.length()) {
-                val p = ads.optJSONObject(i).optString("package")
-                // This makes one network request per entry while the constructor runs. Entries
-                // that fail the check add nothing to any list.
-                if (!isOnPlayStore(p)) continue
-
-                // One entry can feed all three lists. Each of the keys "b", "i" and "n" holds a
-                // file name appended to the footer, and the title is always the package name.
-                if (ads.optJSONObject(i).has("b")) {
-                    val banner = Banner().apply { title = ads.optJSONObject(i).optString("package") }
-                    banner.link = config!!.footer + ads.optJSONObject(i).optString("b")
-                    config!!.adBanner.add(banner)
-                }
-                if (ads.optJSONObject(i).has("i")) {
-                    val banner = Banner().apply { title = ads.optJSONObject(i).optString("package") }
-                    banner.link = config!!.footer + ads.optJSONObject(i).optString("i")
-                    config!!.adInterstitial.add(banner)
-                }
-                if (ads.optJSONObject(i).has("n")) {
-                    val banner = Banner().apply { title = ads.optJSONObject(i).optString("package") }
-                    banner.link = config!!.footer + ads.optJSONObject(i).optString("n")
-                    config!!.adNative.add(banner)
-                }
-            }
-
-            // This runs after the loop so the links above keep the unextended folderPath. If it
-            // throws, the lists already built are kept and the task still starts.
+            // This runs after the footer is taken, so the links below keep the unextended
+            // folderPath. If it throws, the task still starts.
             config!!.folderPath = config!!.folderPath + config!!.folderName!!.lowercase(Locale.getDefault()) + File.separator
         } catch (e: Exception) {
             e.printStackTrace()
@@ -96,6 +71,35 @@ class AdAssetLoader(
     }
 
     override fun doInBackground(vararg strings: String): String? {
+        try {
+            for (i in 0 until ads.length()) {
+                val p = ads.optJSONObject(i).optString("package")
+                // This makes one network request per entry, off the main thread. Entries that
+                // fail the check add nothing to any list.
+                if (!isOnPlayStore(p)) continue
+
+                // One entry can feed all three lists. Each of the keys "b", "i" and "n" holds a
+                // file name appended to the footer, and the title is always the package name.
+                if (ads.optJSONObject(i).has("b")) {
+                    val banner = Banner().apply { title = ads.optJSONObject(i).optString("package") }
+                    banner.link = config!!.footer + ads.optJSONObject(i).optString("b")
+                    config!!.adBanner.add(banner)
+                }
+                if (ads.optJSONObject(i).has("i")) {
+                    val banner = Banner().apply { title = ads.optJSONObject(i).optString("package") }
+                    banner.link = config!!.footer + ads.optJSONObject(i).optString("i")
+                    config!!.adInterstitial.add(banner)
+                }
+                if (ads.optJSONObject(i).has("n")) {
+                    val banner = Banner().apply { title = ads.optJSONObject(i).optString("package") }
+                    banner.link = config!!.footer + ads.optJSONObject(i).optString("n")
+                    config!!.adNative.add(banner)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
         // interstitial
         try {
             // The size is read once. The loop only replaces elements and never resizes the list.
@@ -117,15 +121,17 @@ class AdAssetLoader(
                     // Download to a temporary name first, then rename once complete
                     val tmp = "temp" + tempLink.substring(tempLinkForIndex.lastIndexOf('/') + 1)
                     val outDir = config!!.getAdsDir(context) + File.separator + tmp
-                    val input = BufferedInputStream(url.openStream())
-                    val output = FileOutputStream(File(outDir))
-                    val data = ByteArray(1024)
-                    while (true) {
-                        val c = input.read(data)
-                        if (c == -1) break
-                        output.write(data, 0, c)
+                    BufferedInputStream(url.openStream()).use { input ->
+                        FileOutputStream(File(outDir)).use { output ->
+                            val data = ByteArray(1024)
+                            while (true) {
+                                val c = input.read(data)
+                                if (c == -1) break
+                                output.write(data, 0, c)
+                            }
+                            output.flush()
+                        }
                     }
-                    output.flush(); output.close(); input.close()
                     // Only a finished copy gets the final name. An interrupted download leaves
                     // just the temp file, so the exists check retries it on the next run.
                     File(config!!.getAdsDir(context), tmp).renameTo(File(config!!.getAdsDir(context), fileName))
@@ -159,15 +165,17 @@ class AdAssetLoader(
                     val tempLinkForIndex = config!!.adBanner[i].link!!
                     val tmp = "temp" + tempLink.substring(tempLinkForIndex.lastIndexOf('/') + 1)
                     val outDir = config!!.getAdsDir(context) + File.separator + tmp
-                    val input = BufferedInputStream(url.openStream())
-                    val output = FileOutputStream(File(outDir))
-                    val data = ByteArray(1024)
-                    while (true) {
-                        val c = input.read(data)
-                        if (c == -1) break
-                        output.write(data, 0, c)
+                    BufferedInputStream(url.openStream()).use { input ->
+                        FileOutputStream(File(outDir)).use { output ->
+                            val data = ByteArray(1024)
+                            while (true) {
+                                val c = input.read(data)
+                                if (c == -1) break
+                                output.write(data, 0, c)
+                            }
+                            output.flush()
+                        }
                     }
-                    output.flush(); output.close(); input.close()
                     File(config!!.getAdsDir(context), tmp).renameTo(File(config!!.getAdsDir(context), fileName))
                 }
                 val local = config!!.getAdsDir(context) + File.separator + fileName
@@ -195,15 +203,17 @@ class AdAssetLoader(
                     val tempLinkForIndex = config!!.adNative[i].link!!
                     val tmp = "temp" + tempLink.substring(tempLinkForIndex.lastIndexOf('/') + 1)
                     val outDir = config!!.getAdsDir(context) + File.separator + tmp
-                    val input = BufferedInputStream(url.openStream())
-                    val output = FileOutputStream(File(outDir))
-                    val data = ByteArray(1024)
-                    while (true) {
-                        val c = input.read(data)
-                        if (c == -1) break
-                        output.write(data, 0, c)
+                    BufferedInputStream(url.openStream()).use { input ->
+                        FileOutputStream(File(outDir)).use { output ->
+                            val data = ByteArray(1024)
+                            while (true) {
+                                val c = input.read(data)
+                                if (c == -1) break
+                                output.write(data, 0, c)
+                            }
+                            output.flush()
+                        }
                     }
-                    output.flush(); output.close(); input.close()
                     File(config!!.getAdsDir(context), tmp).renameTo(File(config!!.getAdsDir(context), fileName))
                 }
                 val local = config!!.getAdsDir(context) + File.separator + fileName

@@ -53,11 +53,12 @@ class HttpHelper {
                 // kept.
                 sb.append(("   " + line).trim())
             }
-            `is`.close()
             response = sb.toString()
         } catch (e: Exception) {
             // A read failure is logged and the earlier response is returned unchanged.
             Log.e("Buffer Error", "Error converting result $e")
+        } finally {
+            `is`.close()
         }
         return response
     }

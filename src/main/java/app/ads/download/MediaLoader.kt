@@ -29,7 +29,7 @@ class MediaLoader(var context: Context, var listener: MediaLoadListener) : Async
                 MediaStore.Images.Media.DATE_MODIFIED + " DESC"
             )
 
-            if (cursor != null) {
+            if (cursor != null) cursor.use {
 
                 if (cursor.moveToFirst()) {
 
@@ -74,8 +74,6 @@ class MediaLoader(var context: Context, var listener: MediaLoadListener) : Async
                         }
                     } while (cursor.moveToNext())
                 }
-
-                cursor.close()
 
             }
 

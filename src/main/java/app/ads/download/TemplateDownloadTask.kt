@@ -48,7 +48,7 @@ class TemplateDownloadTask(
             var ze: ZipEntry?
             while (zis.nextEntry.also { ze = it } != null) {
                 // Skip entries that would be written outside the target directory
-                if (!File(targetPath + ze!!.name).canonicalPath.startsWith(base)) continue
+                if (!File(targetPath + ze!!.name).canonicalPath.startsWith(base + File.separator)) continue
                 if (ze!!.isDirectory) {
                     val f = File(targetPath + ze!!.name)
                     if (!f.isDirectory) f.mkdirs()
@@ -57,13 +57,13 @@ class TemplateDownloadTask(
                     // Existing files are never overwritten. The entry's data is skipped when the
                     // next entry is read.
                     if (!out.exists()) {
-                        val fos = FileOutputStream(targetPath + ze!!.name)
-                        var len: Int
-                        while (zis.read(buffer).also { len = it } != -1) {
-                            fos.write(buffer, 0, len)
+                        FileOutputStream(targetPath + ze!!.name).use { fos ->
+                            var len: Int
+                            while (zis.read(buffer).also { len = it } != -1) {
+                                fos.write(buffer, 0, len)
+                            }
                         }
                         zis.closeEntry()
-                        fos.close()
 
                         // The extracted config file is stored encrypted in place
                         if (ze!!.name.contains(config!!.configFile)) {
@@ -103,34 +103,34 @@ class TemplateDownloadTask(
             conexion.connect()
 
             val lengthOfFile = conexion.contentLength
-            val input = BufferedInputStream(u.openStream())
-            val output = FileOutputStream(file)
-            val data = ByteArray(1024)
+            BufferedInputStream(u.openStream()).use { input ->
+                FileOutputStream(file).use { output ->
+                    val data = ByteArray(1024)
 
-            var total: Long = 0
-            while (true) {
-                val count = input.read(data)
-                if (count == -1) break
-                total += count
-                output.write(data, 0, count)
+                    var total: Long = 0
+                    while (true) {
+                        val count = input.read(data)
+                        if (count == -1) break
+                        total += count
+                        output.write(data, 0, count)
 
-                // For example, 512 of 2048 bytes gives 25. Progress is published after every read,
-                // so repeated values are possible.
-                val progress = (total * 100 / lengthOfFile).toInt()
-                publishProgress("$progress")
+                        // For example, 512 of 2048 bytes gives 25. Progress is published after every
+                        // read, so repeated values are possible; with no length known none is.
+                        if (lengthOfFile <= 0) continue
+                        val progress = (total * 100 / lengthOfFile).toInt()
+                        publishProgress("$progress")
+                    }
+
+                    output.flush()
+                }
             }
-
-            output.flush()
-            output.close()
-            input.close()
 
             var targetDir = config!!.getTemplateDir(context) + File.separator
             try {
                 if (targetDir.isEmpty()) {
                     targetDir = context.filesDir.absolutePath
                 }
-                val fis = FileInputStream(file)
-                unzipTo(fis, targetDir)
+                FileInputStream(file).use { unzipTo(it, targetDir) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -145,15 +145,16 @@ class TemplateDownloadTask(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         }
 
-        return null
+        return url
     }
 
     override fun onPostExecute(result: String?) {
         super.onPostExecute(result)
-        // This always reports completion at 100, because doInBackground catches its own errors.
-        downloadTemplateListener.onUpdate(true, 100)
+        // Completion is reported at 100, or at -1 when the download itself failed.
+        downloadTemplateListener.onUpdate(true, if (result != null) 100 else -1)
     }
 
     override fun onProgressUpdate(vararg progress: String) {
@@ -163,7 +164,7 @@ class TemplateDownloadTask(
     }
 
     /**
-     * isEnd is true only from onPostExecute, with progress 100.
+     * isEnd is true only from onPostExecute, with progress 100, or -1 when the download failed.
      */
     interface DownloadListener {
         fun onUpdate(isEnd: Boolean, progress: Int)

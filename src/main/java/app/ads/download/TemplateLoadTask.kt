@@ -58,17 +58,21 @@ class TemplateLoadTask(
                 val assets: AssetManager = context.assets
                 val inputStream: InputStream = assets.open("watermark.png")
                 val bitmap = BitmapFactory.decodeStream(inputStream)
+                inputStream.close()
                 val fos: FileOutputStream
                 try {
                     fos = FileOutputStream(config!!.language)
                     // The image is decoded and re-encoded as PNG; the quality value has no effect
                     // on PNG output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    fos.use {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        fos.flush()
+                    }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
+                    // A partial file would pass the existence check above on every later run.
+                    File(config!!.language).delete()
                     e.printStackTrace()
                 }
             }
@@ -78,15 +82,18 @@ class TemplateLoadTask(
                 val assets: AssetManager = context.assets
                 val inputStream: InputStream = assets.open("watermark1.png")
                 val bitmap = BitmapFactory.decodeStream(inputStream)
+                inputStream.close()
                 val fos: FileOutputStream
                 try {
                     fos = FileOutputStream(config!!.author)
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    fos.use {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        fos.flush()
+                    }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
+                    File(config!!.author).delete()
                     e.printStackTrace()
                 }
             }
@@ -150,8 +157,8 @@ class TemplateLoadTask(
                 // URLs derive from the type id: for type 42 the preview is folderPath +
                 // "v/42.mp4", the icon "i/42.jpg", the archive "f/42.zip".
                 item.previewUrl = (videoPreviewUrl + item.type + ".mp4")
-                item.width = (dataJSONArray.getJSONObject(i).optInt("h"))
-                item.height = (dataJSONArray.getJSONObject(i).optInt("w"))
+                item.width = (dataJSONArray.getJSONObject(i).optInt("w"))
+                item.height = (dataJSONArray.getJSONObject(i).optInt("h"))
                 item.category = (iconUrl + item.type + ".jpg")
                 item.author = (videoUrl + item.type + ".zip")
                 item.featured = (dataJSONArray.getJSONObject(i).optBoolean("l"))

@@ -216,11 +216,11 @@ class TemplateAdapter(
             if (templateList[position]!!.downloadCount == 1) {
                 val templateViewHolder = holder as TemplateViewHolder
 
-                // Thumbnail width is 30/720 narrower than the card. A template height of 0 makes
+                // Thumbnail width is 30/720 narrower than the card. A template width of 0 makes
                 // the integer division throw ArithmeticException. At maxWidth 1080, a template 540
-                // wide and 960 tall gives width 495 and height 495*540/960 = 278.
+                // wide and 960 tall gives width 495 and height 495*960/540 = 880.
                 val width = adConfig!!.maxWidth / 2 - adConfig!!.maxWidth * 30 / 720
-                val height = width * templateList[position]!!.width / templateList[position]!!.height
+                val height = width * templateList[position]!!.height / templateList[position]!!.width
 
                 val frameLayoutParams: FrameLayout.LayoutParams =
                     FrameLayout.LayoutParams(width, height, Gravity.CENTER)

@@ -38,9 +38,9 @@ class TemplateAdapter2(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as TemplateViewHolder
         val width = (settings!!.maxWidth / 2) - ((settings!!.maxWidth*30/720))
-        // Integer arithmetic; a template height of 0 throws ArithmeticException. For a 1080x1920
-        // template in a 495 cell: 1080*495/1920 = 278.
-        val height = items[position].width * width / items[position].height
+        // Integer arithmetic; a template width of 0 throws ArithmeticException. For a 1080x1920
+        // template in a 495 cell: 1920*495/1080 = 880.
+        val height = items[position].height * width / items[position].width
         val params = FrameLayout.LayoutParams(width, height, Gravity.CENTER)
         viewHolder.binding.thumbView.layoutParams = params
         // The shared loader is created lazily without locking. That relies on binding always

@@ -150,9 +150,11 @@ class OneActivity : OneActivityBinding() {
                                 val heights = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
                                 val widths = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
 
+                                mmr.release()
+
                                 val template = Template()
-                                template.width = heights!!.toInt()
-                                template.height = widths!!.toInt()
+                                template.width = widths!!.toInt()
+                                template.height = heights!!.toInt()
                                 template.category = path
                                 template.downloadCount = 1
 
@@ -165,7 +167,7 @@ class OneActivity : OneActivityBinding() {
                 e.printStackTrace()
             }
 
-            if (collection.size > 2) {
+            if (collection.size > 1) {
                 Collections.sort(collection, byModifiedDate)
             }
 

@@ -102,8 +102,8 @@ class PreviewActivity : PreviewActivityBinding() {
                     if (complete) {
                         settingsHolder!!.dismissSafely()
                         // Runs the directory check again, so a finished download leads on to
-                        // MakeActivity.
-                        proceedToMake()
+                        // MakeActivity; a failed one is only told.
+                        if (progress < 0) showToast("Please try again!") else proceedToMake()
                     } else {
                         // Progress reaches the views through PreviewItemRunnable on the UI thread.
                         runOnUiThread(PreviewItemRunnable(this@PreviewActivity, progress))

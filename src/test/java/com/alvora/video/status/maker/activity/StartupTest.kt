@@ -40,6 +40,9 @@ class StartupTest : AppTest() {
         val premium = cards.associate { it.binding.name.text.toString() to (it.binding.premium.visibility == View.VISIBLE) }
         assertEquals(mapOf("Love Story" to false, "Birthday Wishes" to true), premium.filterKeys { it != "Best Friends" })
         assertTrue(cards.first { it.binding.name.text == "Love Story" }.binding.newtag.isShown)
+        // A card has its template's shape: Love Story is 720 wide and 1280 tall.
+        val thumb = cards.first { it.binding.name.text == "Love Story" }.binding.thumbView.layoutParams
+        assertEquals(1280.0 / 720, thumb.height.toDouble() / thumb.width, 0.01)
     }
 
     @Test

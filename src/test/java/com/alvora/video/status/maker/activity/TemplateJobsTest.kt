@@ -198,6 +198,26 @@ class TemplateJobsTest : AppTest() {
     }
 
     @Test
+    fun aDownloadWithoutALengthOpensTheTemplateAndAFailedOneIsTold() {
+        serve(contentserver.ContentServer(lengths = false))
+        var preview = open("Love Story")
+        preview.binding!!.create.performClick()
+        follow<MakeActivity>(preview).finish()
+        assertTrue(File(preview.cacheDir, "template/101/python.json").exists())
+        // With no length known the bar showed no progress, rather than a negative one.
+        assertEquals(0, preview.settingsHolder!!.getProgress())
+
+        preview.finish()
+        // The connection drops before the next download.
+        preview = open("Best Friends")
+        server!!.stop()
+        preview.binding!!.create.performClick()
+        assertTrue(Host.idleUntil { !preview.settingsHolder!!.isShowing })
+        assertEquals("Please try again!", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, Host.next(preview))
+    }
+
+    @Test
     fun theResultScreenSharesTheVideoAndUploadsIt() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
