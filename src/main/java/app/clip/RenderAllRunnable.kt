@@ -40,6 +40,8 @@ class RenderAllRunnable(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // A failed render lets the render player go too, so its encoder is freed.
+            owner.renderPlayer?.let { owner.renderPlayer = null; runCatching { it.release() } }
             callback.onFinished()
         }
     }

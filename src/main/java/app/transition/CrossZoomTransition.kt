@@ -4,7 +4,7 @@ import android.opengl.GLES20
 import app.transition.drawers.CrossZoomTransDrawer
 import app.transition.shaders.CrossZoomTransShader
 
-class CrossZoomTransition() : Transition(CrossZoomTransShader ::class.java.simpleName, 17) {
+class CrossZoomTransition() : Transition(CrossZoomTransition::class.java.simpleName, 17) {
 
     val strength = 0.4f
 

@@ -1,5 +1,6 @@
 package app.transition
 
+import android.opengl.GLES20
 import app.drawers.KaleidoScopeTransDrawer
 import app.transition.shaders.KaleidoScopeTransShader
 
@@ -18,11 +19,11 @@ class KaleidoScopeTransition : Transition(KaleidoScopeTransition::class.java.sim
         drawer = KaleidoScopeTransDrawer()
     }
 
-    // Sets the uniforms without selecting the drawer's program first
     override fun onDraw() {
-        // These calls reach this drawer's shader only if its program is already bound. Mapping:
-        // offsetX goes to angle, offsetY to power, scale to speed.
+        // Bound first because uniform writes target the current program. Mapping: offsetX goes
+        // to angle, offsetY to power, scale to speed.
         val angleDrawer = drawer as KaleidoScopeTransDrawer
+        GLES20.glUseProgram(angleDrawer.programId)
         val angleShader = angleDrawer.shader as KaleidoScopeTransShader
         angleShader.setFloat(angleShader.angleLocation, kaleidoOffsetX)
         val powerDrawer = drawer as KaleidoScopeTransDrawer

@@ -23,7 +23,7 @@ class PixelizeTransition : Transition(
             // Bound first because uniform writes target the current program.
             GLES20.glUseProgram(it.programId)
             val shader = it.shader as PixelizeTransShader
-            shader.setIntVec2(shader.pixelSizeLocation, pixelSize, pixelCount)
+            shader.setIntVec2(shader.pixelSizeLocation, pixelSize, pixelSize)
         }
         (drawer as PixelizeTransDrawer).let {
             GLES20.glUseProgram(it.programId)

@@ -8,7 +8,7 @@ import app.transition.shaders.WindTransShader
  * Transition of Wind
  *
  */
-class WindTransition : Transition(WindTransShader::class.java.simpleName, id = 58) {
+class WindTransition : Transition(WindTransition::class.java.simpleName, id = 58) {
 
     /**
      * A single float, sent to strengthLocation on every draw.
