@@ -178,7 +178,7 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
      * -1168.
      */
     fun decodeImage(filePath: String): Bitmap {
-        var result = BitmapUtils.loadScaledBitmap(filePath)
+        var result = BitmapUtils.loadScaledBitmap(filePath)!!
         try {
             if (result.width == AdConfig.instance!!.dimension[0]
                 && result.height == AdConfig.instance!!.dimension[1]

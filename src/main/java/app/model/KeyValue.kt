@@ -17,6 +17,7 @@ class KeyValue : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(key)
+        dest.writeString(value)
     }
 
     override fun describeContents(): Int {
@@ -25,6 +26,7 @@ class KeyValue : Parcelable {
 
     constructor(parcel: Parcel) {
         key = parcel.readString().toString()
+        value = parcel.readString().toString()
     }
 
     class KeyValueCreator : Parcelable.Creator<KeyValue> {

@@ -22,9 +22,10 @@ object BitmapUtils {
 
     /**
      * Decodes at a reduced size within the AdConfig limits, then applies the EXIF orientation. Any
-     * exception falls back to a full-size decode with neither step applied.
+     * exception falls back to a full-size decode with neither step applied, which is null for a
+     * file that is not a readable image.
      */
-    fun loadScaledBitmap(path: String?): Bitmap {
+    fun loadScaledBitmap(path: String?): Bitmap? {
         return try {
             val o = BitmapFactory.Options()
             // A bounds-only pass fills outWidth and outHeight without allocating pixels.

@@ -49,4 +49,10 @@ class ParcelTest {
         assertEquals(0, c.removedItems!!.length())
         assertTrue(roundTrip(PathChange().apply { newPath = "a"; oldPath = "b" }, PathChange.CREATOR).addedItems == null)
     }
+
+    @Test
+    fun keyValueKeepsKeyAndValue() {
+        val c = roundTrip(KeyValue("Love_E91E63"), KeyValue.CREATOR)
+        assertEquals(listOf("Love", "E91E63"), listOf(c.key, c.value))
+    }
 }

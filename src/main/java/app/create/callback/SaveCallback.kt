@@ -56,7 +56,7 @@ class SaveCallback(
     override fun onSaved(outputFile: File?) {
         debug(
             activityBinding.tag,
-            "onSaved: ${Thread.currentThread().name}, file: ${outputFile!!.absolutePath}"
+            "onSaved: ${Thread.currentThread().name}, file: ${outputFile?.absolutePath}"
         )
 
         // Overlays the config.language input onto the recording. Its x is 30 for the first half of

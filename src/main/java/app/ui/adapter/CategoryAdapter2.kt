@@ -31,8 +31,7 @@ class CategoryAdapter2(val context: Context, var categoryArrayList: ArrayList<Ke
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CategoryViewHolder
-        // The key is appended to whatever text the name view already holds.
-        viewHolder.binding.name.text =viewHolder.binding.name.text.toString() + categoryArrayList[position].key
+        viewHolder.binding.name.text = categoryArrayList[position].key
 
         if (ImageLoader.instance == null) {
             ImageLoader.instance = ImageLoader()

@@ -28,8 +28,7 @@ class DrawerAdapter(context: Context, var drawerArrayList: ArrayList<SizedName>,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as DrawerViewHolder
         viewHolder.binding.icon.setImageResource(drawerArrayList[position].width)
-        // The name is appended to whatever text the view already holds.
-        viewHolder.binding.name.text =  viewHolder.binding.name.text.toString() + drawerArrayList[position].name
+        viewHolder.binding.name.text = drawerArrayList[position].name
         viewHolder.binding.mainLinear.setOnClickListener(DrawerClickListener(viewHolder, position))
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

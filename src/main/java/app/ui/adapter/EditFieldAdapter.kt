@@ -34,7 +34,9 @@ class EditFieldAdapter(val context: Context, val data: ArrayList<StickerItem>) :
     override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {
         val holder = (h as EditFieldHolder)
         // authorName picks the keyboard: "text", "counter" or "date". Only "date" rows get the
-        // picker click handler.
+        // picker click handler; a holder bound to a date row before is given the keyboard back.
+        holder.binding.edit.isFocusableInTouchMode = true
+        holder.binding.edit.setOnClickListener(null)
         if (data[position].authorName == "text") {
             holder.binding.edit.inputType = InputType.TYPE_CLASS_TEXT
         } else if (data[position].authorName == "counter") {

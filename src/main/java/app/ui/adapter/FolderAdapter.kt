@@ -36,7 +36,7 @@ class FolderAdapter(val context: Context, var templateArrayList: ArrayList<Media
         ImageLoader.instance!!.loadImage(context, templateArrayList[position].title, viewHolder.binding.thumbView)
 
         viewHolder.binding.name.text = templateArrayList[position].thumbnail
-        viewHolder.binding.count.text = viewHolder.binding.count.text.toString() + templateArrayList[position].duration
+        viewHolder.binding.count.text = "" + templateArrayList[position].duration
         // Each bind attaches a new listener that captures this position, replacing the one from
         // any earlier bind of this holder.
         viewHolder.binding.mainLinear.setOnClickListener(FolderClickListener(viewHolder, position))

@@ -29,9 +29,9 @@ class MusicFolderAdapter(val context: Context, var templateArrayList: ArrayList<
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as MusicFolderViewHolder
 
-        // thumbnail is the displayed name; duration is appended to the count view's existing text.
+        // thumbnail is the displayed name; duration is the count.
         viewHolder.binding.name.text = templateArrayList[position].thumbnail
-        viewHolder.binding.count.text = viewHolder.binding.count.text.toString() + templateArrayList[position].duration
+        viewHolder.binding.count.text = "" + templateArrayList[position].duration
         // The listener captures the position from this bind.
         viewHolder.binding.mainLinear.setOnClickListener(MusicFolderClickListener(viewHolder, position))
     }

@@ -81,6 +81,8 @@ abstract class MainFragment : BaseFontFragment() {
 
             headerBinding.mainFrame.setLayoutParams(params)
 
+            // A view made again takes out the ad page it put in before.
+            settings.extraItems.removeAll { it.link == settings.adsFolderName }
             // The banner inserted in the middle hides the page indicator while shown
             val hidePosition: Int = settings.extraItems.size / 2
             // This changes settings.extraItems itself, and TemplateClickListener and
@@ -139,7 +141,8 @@ abstract class MainFragment : BaseFontFragment() {
         binding.top.setOnClickListener(ScrollToTopListener(this))
 
         // The templates are copied into gridItems, and that copy, not settings.templates, is
-        // handed to insertAdsIntoTemplates.
+        // handed to insertAdsIntoTemplates. A view made again starts from an empty copy.
+        gridItems.clear()
         for (i in settings.templates.indices) {
             gridItems.add(settings.templates[i])
         }

@@ -3,6 +3,7 @@ package com.alvora.video.status.maker.activity
 import app.clip.ClipManager
 import app.util.AdConfig
 import com.alvora.video.status.maker.create.activity.CreateActivity
+import androidx.recyclerview.widget.RecyclerView
 import contentserver.Host
 import android.graphics.PointF
 import android.view.View
@@ -38,6 +39,7 @@ class CreateJobsTest : AppTest() {
         val picker = follow<CreatePhotoActivity>(home)
         for ((n, folder) in listOf("Trip", "Family").withIndex()) {
             tapMenu(picker.binding!!.toolbar2)
+            if (n == 0) assertRebindKeepsTexts(Host.find(picker.binding!!.drawerFrame) { it is RecyclerView } as RecyclerView)
             tapWhenShown(picker.binding!!.drawerFrame, folder)
             tapCell(picker.binding!!.recyclerview, 0)
             tapCell(picker.binding!!.recyclerview, 1)

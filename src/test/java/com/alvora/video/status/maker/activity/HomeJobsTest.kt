@@ -104,10 +104,25 @@ class HomeJobsTest : AppTest() {
         serve()
         val home = home()
         assertEquals(listOf("Love", "Birthday", "Friendship"), Host.visibleTexts(home.binding.recyclerview))
+        assertRebindKeepsTexts(home.binding.recyclerview)
         Host.tap(home.binding.recyclerview, "Friendship")
         val category = follow<OneActivity>(home)
         assertEquals("Friendship", category.binding!!.toolbar.title)
         assertEquals(listOf("Best Friends"), titles(category.binding!!.recyclerview))
+    }
+
+    @Test
+    fun theHomeGridMadeAgainShowsEachTemplateAndAdPageOnce() {
+        serve()
+        val home = home()
+        val fragments = home.supportFragmentManager
+        val grid = fragments.fragments.filterIsInstance<app.ui.home.MainFragment>().single()
+        val items = grid.gridItems.size
+        fragments.beginTransaction().detach(grid).commitNow()
+        fragments.beginTransaction().attach(grid).commitNow()
+        assertEquals(items, grid.gridItems.size)
+        // Two banners and one ad page.
+        assertEquals(3, grid.headerBinding.bannerPager.adapter!!.count)
     }
 
     @Test

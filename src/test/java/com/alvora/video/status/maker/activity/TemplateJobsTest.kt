@@ -90,6 +90,7 @@ class TemplateJobsTest : AppTest() {
         Host.addSong("Songs", "tune.mp3", 20)
         make.binding!!.changeMusic.performClick()
         val music = pickSong(make)
+        assertRebindKeepsTexts(music.drawerFragment.binding.recyclerview)
         assertEquals("tune", music.helper!!.binding!!.title.text.toString().substringBefore('-'))
         assertEquals("00:05", make.musicStart)
 
@@ -99,6 +100,20 @@ class TemplateJobsTest : AppTest() {
         assertEquals("720x720 6.0 aac", probe(video))
         // The first seconds show the user's first photo.
         assertColour(0xD32F2F, pixel(video, 1.0, 360, 300))
+    }
+
+    @Test
+    fun aDamagedPhotoOpensInTheCropScreenAndIsRefused() {
+        Host.addPhoto("Trip", "beach.jpg", "0xD32F2F", 640, 480).writeText("not a picture")
+        val preview = open("Best Friends")
+        preview.binding!!.create.performClick()
+        val make = follow<MakeActivity>(preview)
+        tapCell(make.binding!!.recyclerView, 0)
+        val photos = follow<PhotoActivity>(make)
+        tapCell(photos.binding.recyclerview, 0)
+        val crop = follow<CropActivity>(photos)
+        crop.binding.done.performClick()
+        assertEquals("Can not crop this photo!", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -113,6 +128,15 @@ class TemplateJobsTest : AppTest() {
         edit(texts.binding!!.recyclerView, 0).setText("")
         texts.binding!!.ok.performClick()
         assertEquals("Riya", make.expandTextPlaceholders("{name}"))
+        // The date row's holder, bound again to the name row as scrolling does, types rather than picks a date.
+        val fields = texts.binding!!.recyclerView
+        val holder = fields.findViewHolderForAdapterPosition(1)!!
+        (fields.adapter as app.ui.adapter.EditFieldAdapter).bindViewHolder(holder, 0)
+        val name = holder.itemView.findViewById<android.widget.EditText>(com.alvora.video.status.maker.R.id.edit)
+        assertTrue(name.isFocusableInTouchMode)
+        name.setText("")
+        name.performClick()
+        assertFalse(ShadowDialog.getLatestDialog() is DatePickerDialog)
 
         // The template's own first photo is teal; the mark sits in the bottom right corner.
         val marked = export(make)
@@ -157,6 +181,12 @@ class TemplateJobsTest : AppTest() {
         assertEquals("Please enter a valid email!", ShadowToast.getTextOfLatestToast())
         assertTrue(server!!.reports.isEmpty())
         report.email.setText("asha@example.com")
+        // With the server out of reach nothing is sent, and the user is asked to retry.
+        server!!.stop()
+        report.submit.performClick()
+        assertTrue(Host.idleUntil { ShadowToast.getTextOfLatestToast() == "Please try again!" })
+        assertTrue(report.root.isShown)
+        server = contentserver.ContentServer().start()
         report.submit.performClick()
         assertTrue(Host.idleUntil { server!!.reports.isNotEmpty() })
         assertEquals("reason=101&option=Other&message=Wrong+song&email=asha%40example.com", server!!.reports[0])

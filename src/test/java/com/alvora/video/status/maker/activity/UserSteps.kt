@@ -18,6 +18,7 @@ import contentserver.Host
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.io.File
 
@@ -111,6 +112,18 @@ internal fun tapCell(list: RecyclerView, position: Int) {
     val cell = list.findViewHolderForAdapterPosition(position)!!.itemView
     Host.find(cell) { it.hasOnClickListeners() }!!.performClick()
     Host.idleUntil(500) { false }
+}
+
+// Scrolling binds a row's holder again: it shows that row's texts, not added to the ones it had.
+@Suppress("UNCHECKED_CAST")
+internal fun assertRebindKeepsTexts(list: RecyclerView) {
+    fun texts(view: View): List<String> = if (view is android.view.ViewGroup)
+        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
+    assertTrue(Host.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+    val holder = list.findViewHolderForAdapterPosition(1)!!
+    val shown = texts(holder.itemView)
+    (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 1)
+    assertEquals(shown, texts(holder.itemView))
 }
 
 // The whole view lies on the screen, where the user can see and tap it.

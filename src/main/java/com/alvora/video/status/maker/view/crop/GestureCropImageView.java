@@ -159,7 +159,7 @@ public class GestureCropImageView extends TransformImageView {
     /** Writes the part of the picture under the crop rectangle to outputPath as a JPEG; false when that fails. */
     public boolean cropAndSaveImage(String outputPath) {
         Drawable drawable = getDrawable();
-        if (!(drawable instanceof BitmapDrawable) || cropRect.isEmpty()) {
+        if (!(drawable instanceof BitmapDrawable) || ((BitmapDrawable) drawable).getBitmap() == null || cropRect.isEmpty()) {
             return false;
         }
         float scale = getCurrentScale();
