@@ -103,6 +103,28 @@ class TemplateJobsTest : AppTest() {
     }
 
     @Test
+    fun anExportWhoseSongIsGoneIsToldAndTheSongScreenOpensWithNoSongs() {
+        val preview = open("Best Friends")
+        preview.binding!!.create.performClick()
+        val make = follow<MakeActivity>(preview)
+        make.binding!!.changeMusic.performClick()
+        val none = follow<MusicActivity>(make)
+        assertEquals(0, none.binding.recyclerview.adapter!!.itemCount)
+        none.onBackPressed()
+        Host.back(none)
+
+        // The picked song is deleted before the export.
+        val song = Host.addSong("Songs", "tune.mp3", 20)
+        make.binding!!.changeMusic.performClick()
+        pickSong(make)
+        song.delete()
+        make.binding!!.export.performClick()
+        assertTrue(Host.idleUntil(120000) { !make.progressDialog!!.isShowing })
+        assertEquals("Please try again!", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, Host.next(make))
+    }
+
+    @Test
     fun aDamagedPhotoOpensInTheCropScreenAndIsRefused() {
         Host.addPhoto("Trip", "beach.jpg", "0xD32F2F", 640, 480).writeText("not a picture")
         val preview = open("Best Friends")

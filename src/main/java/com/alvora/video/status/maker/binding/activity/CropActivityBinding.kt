@@ -54,12 +54,12 @@ abstract class CropActivityBinding : ActivityBinding()
             val size = 60 * config.maxHeight / 1280
             var params = LinearLayout.LayoutParams(size, size)
             params.leftMargin = 10 * config.maxWidth / 720
-            params.rightMargin = 5 * config.maxWidth / 1280
+            params.rightMargin = 5 * config.maxWidth / 720
             binding.reset.layoutParams = params
 
             params = LinearLayout.LayoutParams(size, size)
             params.leftMargin = 5 * config.maxWidth / 720
-            params.rightMargin = 10 * config.maxWidth / 1280
+            params.rightMargin = 10 * config.maxWidth / 720
             binding.rotate.layoutParams = params
         }
 

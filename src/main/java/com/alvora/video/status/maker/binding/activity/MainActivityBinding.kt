@@ -230,16 +230,15 @@ abstract class MainActivityBinding : LauncherBinding()
 
         // Remove leftover zip files and all temporary files
         try {
-            // listFiles returns null when the folder is missing, so !! throws. The catch absorbs
-            // it, but the temp folder is then left uncleared as well.
-            val files = File(config.getZipFolderPath(this)).listFiles()!!
+            // listFiles returns null when a folder is missing, which counts as no files.
+            val files = File(config.getZipFolderPath(this)).listFiles() ?: arrayOf()
             for (i in files.indices) {
                 val file = files[i]
                 if (file.absolutePath.endsWith(".zip")) {
                     files[i].delete()
                 }
             }
-            val tempFiles = File(config.getTempFolderPath(this)).listFiles()!!
+            val tempFiles = File(config.getTempFolderPath(this)).listFiles() ?: arrayOf()
             // File.delete returns false on a non-empty directory, so such entries stay.
             for (file in tempFiles) {
                 file.delete()

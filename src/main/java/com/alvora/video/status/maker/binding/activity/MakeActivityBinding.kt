@@ -334,8 +334,9 @@ abstract class MakeActivityBinding : ActivityBinding() {
     }
 
     /**
-     * Only when the return code is a success does the screen move on. The dialog, media scan and
-     * navigation are posted to the UI thread because they touch views and start an activity.
+     * Only when the return code is a success does the screen move on; otherwise the dialog closes
+     * and the user is asked to retry. The dialog, media scan and navigation are posted to the UI
+     * thread because they touch views and start an activity.
      */
     val completionCallback: ExecuteCallback = object : ExecuteCallback {
         override fun apply(session: Session) {
@@ -353,6 +354,11 @@ abstract class MakeActivityBinding : ActivityBinding() {
                     }
 
                 })
+            } else {
+                runOnUiThread {
+                    progressDialog!!.dismissSafely()
+                    showToast("Please try again!")
+                }
             }
         }
     }
@@ -449,8 +455,8 @@ abstract class MakeActivityBinding : ActivityBinding() {
                     val list: MutableList<String> = ArrayList()
                     try {
                         // Every array key read below must exist in the config. A missing one
-                        // throws JSONException and nothing is started. If the config never parsed,
-                        // mainJsonObject!! throws here as well.
+                        // throws JSONException and nothing is started; the dialog then closes. If
+                        // the config never parsed, mainJsonObject!! throws here as well.
                         val eArray = owner.mainJsonObject!!.getJSONArray("e")
                         if (eArray.length() != 0) {
                             for (i in 0 until eArray.length()) {
@@ -585,6 +591,8 @@ abstract class MakeActivityBinding : ActivityBinding() {
                         )
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                        owner.progressDialog!!.dismissSafely()
+                        owner.showToast("Please try again!")
                     }
                 }
             }

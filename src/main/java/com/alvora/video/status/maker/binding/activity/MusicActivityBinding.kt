@@ -136,7 +136,8 @@ abstract class MusicActivityBinding : ActivityBinding() {
 
         binding.run {
             toolbar2.setMenu(R.drawable.menu_icon)
-            toolbar2.setTitle(folders[folderIndex].thumbnail)
+            // With no song long enough there is no folder, and the title stays as it is.
+            if (folders.isNotEmpty()) toolbar2.setTitle(folders[folderIndex].thumbnail)
         }
 
         val manager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

@@ -425,7 +425,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
         binding!!
         // quitSafely on the engine thread still runs messages already queued, so both release
         // runnables are posted before the thread is asked to quit.
-        clipManager.engineThread!!.handler!!.post(ReleaseClipsRunnable(clipManager))
+        clipManager.engineThread?.handler?.post(ReleaseClipsRunnable(clipManager))
 
         val engineManager = ClipManager.getInstance()
         val engineThread = engineManager.engineThread
@@ -440,10 +440,15 @@ abstract class CreateActivityBinding : ActivityBinding() {
 
     val sessionCallback = ExecuteCallback { session ->
         val rc = session.returnCode
-        // Only a successful return code opens the result. openResult touches views and starts an
-        // activity, so it is moved to the UI thread.
+        // Only a successful return code opens the result; otherwise the dialog closes and the user
+        // is asked to retry. Both touch views, so they are moved to the UI thread.
         if (rc.isValueSuccess) {
             this@CreateActivityBinding.runOnUiThread(Runnable { this@CreateActivityBinding.openResult() })
+        } else {
+            this@CreateActivityBinding.runOnUiThread {
+                progressDialog!!.dismissSafely()
+                showToast("Please try again!")
+            }
         }
     }
 
