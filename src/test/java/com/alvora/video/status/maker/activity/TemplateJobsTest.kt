@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
+import contentserver.ContentServer
 import contentserver.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -208,7 +209,7 @@ class TemplateJobsTest : AppTest() {
         report.submit.performClick()
         assertTrue(Host.idleUntil { ShadowToast.getTextOfLatestToast() == "Please try again!" })
         assertTrue(report.root.isShown)
-        server = contentserver.ContentServer().start()
+        server = ContentServer().start()
         report.submit.performClick()
         assertTrue(Host.idleUntil { server!!.reports.isNotEmpty() })
         assertEquals("reason=101&option=Other&message=Wrong+song&email=asha%40example.com", server!!.reports[0])
@@ -251,7 +252,7 @@ class TemplateJobsTest : AppTest() {
 
     @Test
     fun aDownloadWithoutALengthOpensTheTemplateAndAFailedOneIsTold() {
-        serve(contentserver.ContentServer(lengths = false))
+        serve(ContentServer(lengths = false))
         var preview = open("Love Story")
         preview.binding!!.create.performClick()
         follow<MakeActivity>(preview).finish()
