@@ -8,7 +8,7 @@ import app.gl.TextureLoader
 import app.transition.Transition
 import app.util.AdConfig
 import app.util.BitmapUtils
-import app.log.Logger2
+import app.util.Logger
 import app.draw.Painter
 import app.player.ClipPlayer
 
@@ -241,12 +241,12 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
         if (renderer != null) {
             if (renderer!!.getSurfaceWidth() != 0) {
                 if (renderer!!.getSurfaceHeight() != 0) {
-                    Logger2.log("IEClip", "loadImage mImageFilePath: " + imagePath)
+                    Logger.log("IEClip", "loadImage mImageFilePath: " + imagePath)
                     if (this.image == null) {
-                        Logger2.log("IEClip", "Clip load image, index: " + ClipManager.instance.clips.indexOf(this))
+                        Logger.log("IEClip", "Clip load image, index: " + ClipManager.instance.clips.indexOf(this))
                         this.image = decodeImage(imagePath)
 
-                        Logger2.log("IEClip", "Loaded image width: " + this.image!!.width + ", height: " + this.image!!.height)
+                        Logger.log("IEClip", "Loaded image width: " + this.image!!.width + ", height: " + this.image!!.height)
                         layoutToSurface(selected)
                     }
                 }
@@ -259,11 +259,11 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
      * nothing while a texture exists.
      */
     fun loadTexture() {
-        Logger2.log("IEClip", "loadTexture 1 : " + image!!.width + " x " + image!!.height)
+        Logger.log("IEClip", "loadTexture 1 : " + image!!.width + " x " + image!!.height)
 
         if (this.textureId == -1) {
             this.textureId = TextureLoader.loadTexture(image, -1, false)
-            Logger2.log("IEClip", "loadTexture 2: " + this.textureId)
+            Logger.log("IEClip", "loadTexture 2: " + this.textureId)
         }
     }
 

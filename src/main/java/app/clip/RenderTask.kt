@@ -1,10 +1,10 @@
 package app.clip
 
-import app.log.Logger2
+import app.util.Logger
 
 class RenderTask(val manager: ClipManager) : Runnable {
     override fun run() {
-        Logger2.log("IEManager", "mRenderThread")
+        Logger.log("IEManager", "mRenderThread")
         // Loads the texture of the last clip. It throws on an empty list.
         manager.clips[manager.clips.size - 1].loadTexture()
     }

@@ -9,7 +9,7 @@ import app.create.callback.HideCancelTask
 import app.create.callback.SaveCallback
 import app.clip.Encoder
 import app.clip.RenderAllRunnable
-import app.logging.Logger2
+import app.util.Logger
 import app.model.canvas.MediaItem
 import app.transition.TransitionFactory
 import java.io.File
@@ -165,7 +165,7 @@ class ClickHandler(private val action: Int, private val owner: CreateActivity) :
                 val saveListener = SaveCallback(owner)
                 // Bad dimensions are only logged, and the encoder is still built.
                 if (width <= 0 || height <= 0) {
-                    Logger2.log("IEManager", "Output size invalid, width: $width, height: $height")
+                    Logger.log("IEManager", "Output size invalid, width: $width, height: $height")
                 }
 
                 // The encoder needs even dimensions

@@ -16,7 +16,7 @@ import app.clip.RenderTask
 import app.create.callback.ClipSelectListener
 import app.create.callback.LoadingHideCallback
 import app.dialogs.PremiumDialog
-import app.logging.Logger2
+import app.util.Logger
 import app.model.canvas.MediaItem
 import app.template.adapter.TemplateAdapter
 
@@ -93,12 +93,12 @@ class CreateActivity : CreateActivityBinding() {
             val duration = clipDurationMs
 
             if (TextUtils.isEmpty(path)) {
-                Logger2.log("IEManager", "Image path can not be null or empty!")
+                Logger.log("IEManager", "Image path can not be null or empty!")
             } else {
                 var start = 0L
                 // A negative duration is only logged, and no clip is added for that path.
                 if (duration < 0L) {
-                    Logger2.log("IEManager", "Duration can not < 0!")
+                    Logger.log("IEManager", "Duration can not < 0!")
                 } else {
                     // The new clip starts where the already added clips end
                     for (clip in manager.clips) {
@@ -109,8 +109,8 @@ class CreateActivity : CreateActivityBinding() {
                     val clip = Clip(path, start, start + duration)
                     manager.clips.add(clip)
                     clip.load(true)
-                    Logger2.log("IEManager", "loadImage")
-                    Logger2.log("IEClip", "getBitmap")
+                    Logger.log("IEManager", "loadImage")
+                    Logger.log("IEClip", "getBitmap")
                     // A render is queued only when the bitmap loaded.
                     if (clip.bitmap != null) {
                         manager.clipConfig!!.handler!!.post(RenderTask(manager))

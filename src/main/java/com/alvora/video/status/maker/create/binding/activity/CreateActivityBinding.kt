@@ -21,7 +21,7 @@ import app.create.callback.TemplateSelectListener
 import app.create.callback.TrimCallback
 import app.dialogs.DownloadDialog
 import app.dialogs.PremiumDialog
-import app.logging.Logger2
+import app.util.Logger
 import app.model.canvas.MediaItem
 import app.model.canvas.TextItem
 import app.template.adapter.TemplateAdapter
@@ -207,9 +207,9 @@ abstract class CreateActivityBinding : ActivityBinding() {
                     val clipManager = ClipManager.getInstance()
                     val imagePath = imagePaths!![i]
                     if (TextUtils.isEmpty(imagePath)) {
-                        Logger2.log("IEManager", "Image path can not be null or empty!")
+                        Logger.log("IEManager", "Image path can not be null or empty!")
                     } else {
-                        Logger2.log("IEManager", "mClipList Size: " + clipManager.clipList.size)
+                        Logger.log("IEManager", "mClipList Size: " + clipManager.clipList.size)
                         // This assumes clipList has at least as many entries as the returned image
                         // list, because clips are replaced by the same index i.
                         val clip = clipManager.clipList[i]
@@ -220,13 +220,13 @@ abstract class CreateActivityBinding : ActivityBinding() {
                         // Otherwise clip.bitmap is left as it was, and the redraw below is only
                         // posted if a bitmap already exists.
                         if (surfaceView != null && surfaceView.surfaceWidth != 0 && surfaceView.surfaceHeight != 0) {
-                            Logger2.log("IEClip", "Clip load image, index: " + ClipManager.getInstance().clipList.indexOf(clip))
-                            Logger2.log("IEClip", "changeImage mImageFilePath: " + clip.imagePath)
+                            Logger.log("IEClip", "Clip load image, index: " + ClipManager.getInstance().clipList.indexOf(clip))
+                            Logger.log("IEClip", "changeImage mImageFilePath: " + clip.imagePath)
                             clip.bitmap = clip.loadBitmap(clip.imagePath)
-                            Logger2.log("IEClip", "Loaded image width: " + clip.bitmap!!.width + ", height: " + clip.bitmap!!.height)
+                            Logger.log("IEClip", "Loaded image width: " + clip.bitmap!!.width + ", height: " + clip.bitmap!!.height)
                             clip.updateTexture(true)
                         }
-                        Logger2.log("IEClip", "getBitmap")
+                        Logger.log("IEClip", "getBitmap")
                         if (clip.bitmap != null) {
                             clipManager.engineThread!!.handler!!.post(RedrawRunnable(clipManager))
                         }
@@ -430,7 +430,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
         val engineManager = ClipManager.getInstance()
         val engineThread = engineManager.engineThread
         if (engineThread == null) {
-            Logger2.log("IEManager", "Call startEngine first!!!")
+            Logger.log("IEManager", "Call startEngine first!!!")
         } else {
             engineThread.handler!!.post(ReleaseEncoderRunnable(engineManager))
             engineManager.clipList.clear()
