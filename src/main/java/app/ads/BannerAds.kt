@@ -23,25 +23,25 @@ class BannerAds : AdBase() {
     fun showRotatingBanner(context: Context?, banner: ImageView) {
 
 
-        // maxItems is a round-robin cursor that advances each call and wraps at the list size.
+        // bannerIndex is a round-robin cursor that advances each call and wraps at the list size.
         // With 3 items it goes 1, 2, 0.
-        config!!.maxItems++;
-        if (config!!.maxItems >= config!!.nativeItems.size) {
-            config!!.maxItems = 0
+        config!!.bannerIndex++;
+        if (config!!.bannerIndex >= config!!.adBanner.size) {
+            config!!.bannerIndex = 0
         }
-        if(config!!.nativeItems.size > 0){
+        if(config!!.adBanner.size > 0){
             val width = config!!.maxWidth
             // Keeps a 720:120 ratio, so a width of 1080 gives 180 px.
             val height = width*120/720
             banner.layoutParams = FrameLayout.LayoutParams(width, height)
             // Captured here so a click opens the link of the image that was shown, even after
             // later rotations.
-            val index: Int = config!!.maxItems
-            val imageUrl = config!!.nativeItems[index].link
+            val index: Int = config!!.bannerIndex
+            val imageUrl = config!!.adBanner[index].link
             loadImage(context, imageUrl!!, banner)
             banner.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val link = config!!.nativeItems[index].title
+                    val link = config!!.adBanner[index].title
                     openStoreOrLink(context!!, link!!)
                 }
             })
@@ -49,15 +49,15 @@ class BannerAds : AdBase() {
     }
 
     fun showAdMobBanner(activity: Activity?, banner: FrameLayout) {
-        // A description of "0" skips AdMob and goes straight to Unity. Any other value is used as
+        // A bannerAdId of "0" skips AdMob and goes straight to Unity. Any other value is used as
         // the AdMob ad unit id.
-        if(config!!.description == "0"){
+        if(config!!.bannerAdId == "0"){
             showUnityBanner(activity, banner)
         }
         else{
             // Computed once and cached in config. Pixels are turned into dp, so 1080 px at density
             // 3.0 gives 360.
-            if (config!!.adController == null) {
+            if (config!!.bannerAdSize == null) {
                 val wm = activity!!.windowManager
                 val display = wm.getDefaultDisplay()
                 var outMetrics = DisplayMetrics()
@@ -65,15 +65,15 @@ class BannerAds : AdBase() {
                 val widthPixels = outMetrics.widthPixels
                 val deviceDensity = outMetrics.density
                 val adWidth = (widthPixels.toFloat() / deviceDensity).toInt()
-                config!!.adController = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
+                config!!.bannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
             }
 
-            val adUnitId = config!!.description
+            val adUnitId = config!!.bannerAdId
             banner.removeAllViews()
 
             val adView = AdView(activity)
             adView.setAdUnitId(adUnitId)
-            if (config!!.adController != null) adView.setAdSize(config!!.adController)
+            if (config!!.bannerAdSize != null) adView.setAdSize(config!!.bannerAdSize)
             else adView.setAdSize(AdSize.BANNER)
             banner.addView(adView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM))
 
@@ -110,7 +110,7 @@ class BannerAds : AdBase() {
                 var msg = "unityBanner onBannerFailedToLoad: " + bannerErrorInfo.errorMessage;
                 try {
                     // Without rotating items the failed Unity view stays in place.
-                    if (config!!.nativeItems.size > 0) {
+                    if (config!!.adBanner.size > 0) {
                         banner.removeAllViews()
                         val iv = ImageView(activity)
                         banner.addView(iv)

@@ -28,27 +28,27 @@ class InterstitialAdController : AdBase() {
         if (context is Activity && !config.keysDecrypted) {
 
             // Both values are unwrapped through four nested decryption layers
-            config.folderPath =
+            config.baseUrl =
                 AesCipher.decrypt(
                     BuildConfig.l, AesCipher.decrypt(
                         config.secretKey, AesCipher.decrypt(
                             BuildConfig.p,
                             AesCipher.decrypt(
                                 BuildConfig.l,
-                                config.folderPath
+                                config.baseUrl
                             )
                         )
                     )
                 )
 
-            config.header =
+            config.password =
                 AesCipher.decrypt(
                     BuildConfig.l, AesCipher.decrypt(
                         config.secretKey, AesCipher.decrypt(
                             BuildConfig.p,
                             AesCipher.decrypt(
                                 BuildConfig.l,
-                                config.header
+                                config.password
                             )
                         )
                     )
@@ -57,9 +57,9 @@ class InterstitialAdController : AdBase() {
 
         }
 
-        // A baseUrl of "0" turns the network interstitial off. adLoaded is still set, so loading
+        // An interstitialAdId of "0" turns the network interstitial off. adLoaded is still set, so loading
         // counts as finished.
-        if (config.baseUrl == "0") {
+        if (config.interstitialAdId == "0") {
             adLoaded = true
             return
         }
@@ -68,7 +68,7 @@ class InterstitialAdController : AdBase() {
 
             InterstitialAd.load(
                 context,
-                config.baseUrl,
+                config.interstitialAdId,
                 AdRequest.Builder().build(),
                 object : BannerRetryHolder(context) {
 
@@ -104,8 +104,8 @@ class InterstitialAdController : AdBase() {
 
     fun showInterstitial(activity: Activity?) {
 
-        // Nothing shows unless interval is 0 and no cooldown is running.
-        if (config.interval != 0) return
+        // Nothing shows unless no push template is pending and no cooldown is running.
+        if (config.pushTemplate != 0) return
 
         if (!canShowAd) return
 
@@ -116,7 +116,7 @@ class InterstitialAdController : AdBase() {
 
             var isInterstitialAvailable = false
 
-            if (config.baseUrl != "0") {
+            if (config.interstitialAdId != "0") {
 
                 try {
 
@@ -165,18 +165,18 @@ class InterstitialAdController : AdBase() {
     fun showNextImage(context: Context?, imageView: ImageView) {
 
         // The index advances before use and wraps to 0 at the end, so promo items cycle in order.
-        config.bannerCount++
+        config.interstitialIndex++
 
-        if (config.bannerCount >= config.promoItems.size) {
-            config.bannerCount = 0
+        if (config.interstitialIndex >= config.adInterstitial.size) {
+            config.interstitialIndex = 0
         }
 
         try {
 
-            if (config.promoItems.size > 0) {
+            if (config.adInterstitial.size > 0) {
 
-                val index = config.bannerCount
-                val imagePath = config.promoItems[index].link!!
+                val index = config.interstitialIndex
+                val imagePath = config.adInterstitial[index].link!!
 
                 loadImage(context, imagePath, imageView)
 
@@ -186,7 +186,7 @@ class InterstitialAdController : AdBase() {
 
                         // index is captured per call, so a click opens the item whose image was
                         // shown.
-                        openStoreOrLink(context!!, config.promoItems[index].title!!)
+                        openStoreOrLink(context!!, config.adInterstitial[index].title!!)
 
                         if (adDialog != null && adDialog!!.isShowing) {
                             try {
@@ -215,13 +215,13 @@ class InterstitialAdController : AdBase() {
         if (Random().nextInt(3) <= 1)
             return false
 
-        if (config.promoItems == null || config.promoItems.size <= 0) {
+        if (config.adInterstitial == null || config.adInterstitial.size <= 0) {
             return false
         }
 
         try {
 
-            val filePath = config.promoItems[config.bannerCount].link
+            val filePath = config.adInterstitial[config.interstitialIndex].link
 
             // A promo file missing on disk returns false, which lets the Unity fallback run.
             if (!File(filePath).exists()) {

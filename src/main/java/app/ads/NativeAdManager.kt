@@ -23,7 +23,7 @@ class NativeAdManager : AdBase() {
         try {
             // With no video items nothing is shown, and any exception while building the banner is
             // only logged.
-            if (config!!.videoItems.size > 0) {
+            if (config!!.adNative.size > 0) {
 
                 // show banner
                 adBar.removeAllViews()
@@ -44,16 +44,16 @@ class NativeAdManager : AdBase() {
 
     fun loadNativeAd(context: Context?) {
         config!!
-        // A mode of "0" turns native ads off; any other value is used as the ad unit id.
-        if (config!!.mode == "0") return
+        // A nativeAdId of "0" turns native ads off; any other value is used as the ad unit id.
+        if (config!!.nativeAdId == "0") return
 
-        val adUnitId = config!!.mode
+        val adUnitId = config!!.nativeAdId
         AdLoader.Builder(context!!, adUnitId)
             .forNativeAd { ad ->
-                // The loaded ad is kept for the next showNativeAd call, and debug is set once an
+                // The loaded ad is kept for the next showNativeAd call, and nativeAdLoaded is set once an
                 // ad arrives.
                 nativeAd = ad
-                config!!.debug = true
+                config!!.nativeAdLoaded = true
             }
             .withNativeAdOptions(NativeAdOptions.Builder().build())
             .withAdListener(object : AdListener() {
@@ -69,22 +69,22 @@ class NativeAdManager : AdBase() {
 
     fun rotateBanner(context: Context?, banner: ImageView) {
         config!!
-        // timeoutSeconds is the rotating banner index. With 3 items it goes 0, 1, 2, then wraps to
+        // nativeIndex is the rotating banner index. With 3 items it goes 0, 1, 2, then wraps to
         // 0. With an empty list it resets to 0 and nothing loads.
-        config!!.timeoutSeconds += 1
+        config!!.nativeIndex += 1
 
-        if (config!!.timeoutSeconds >= config!!.videoItems.size) config!!.timeoutSeconds = 0
+        if (config!!.nativeIndex >= config!!.adNative.size) config!!.nativeIndex = 0
 
-        if (config!!.videoItems.size > 0) {
+        if (config!!.adNative.size > 0) {
             // The index is captured so a click opens the link of the banner shown, even after the
             // index moves on.
-            val g = config!!.timeoutSeconds
-            val ad = config!!.videoItems[g].link!!
+            val g = config!!.nativeIndex
+            val ad = config!!.adNative[g].link!!
 
             loadImage(context, ad, banner)
 
             banner.setOnClickListener {
-                openStoreOrLink(context!!, config!!.videoItems[g].title!!)
+                openStoreOrLink(context!!, config!!.adNative[g].title!!)
             }
         }
     }

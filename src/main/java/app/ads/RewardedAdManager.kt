@@ -66,7 +66,7 @@ class RewardedAdManager(
             val builder: AdRequest.Builder = AdRequest.Builder()
             val adRequest: AdRequest = builder.build()
 
-            RewardedAd.load(activity, config!!.token, adRequest, object : RewardedAdLoadCallback() {
+            RewardedAd.load(activity, config!!.rewardedAdId, adRequest, object : RewardedAdLoadCallback() {
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // After a failed load, readiness depends on Unity alone.

@@ -13,7 +13,7 @@ class CategoryDialog(context: Context, private val categoryListener: CategoryLis
 
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
-        categories = settings!!.nativeAds
+        categories = settings!!.categories
         binding!!.recyclerView.adapter = CategoryAdapter(
             context, categories,
             object : CategoryAdapter.CategoryListener {

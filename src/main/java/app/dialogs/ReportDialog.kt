@@ -36,7 +36,7 @@ class ReportDialog(context: Context) : BaseReportDialog(context) {
         val form = listOf("reason" to reason.toString(), "option" to option, "message" to message, "email" to email)
             .joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, "UTF-8") }
         Tasks.call<Void>(Executors.newSingleThreadExecutor()) {
-            val connection = URL(settings!!.folderPath + "report").openConnection() as HttpURLConnection
+            val connection = URL(settings!!.baseUrl + "report").openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.outputStream.use { it.write(form.toByteArray()) }

@@ -20,49 +20,44 @@ import java.util.concurrent.TimeUnit
  * Process-wide settings live in the companion instance, which callers create on demand.
  */
 class AdConfig {
-    var adsEnabled = false
-    var interval = 0
-    var adController: AdSize? = null
-    var bannerCount = 0
-    var maxItems = 0
-    var timeoutSeconds = 0
+    var templateUnlocked = false
+    var pushTemplate = 0
+    var bannerAdSize: AdSize? = null
+    var interstitialIndex = 0
+    var bannerIndex = 0
+    var nativeIndex = 0
     lateinit var dimension: IntArray
     var maxWidth = 720
     var maxHeight = 1280
-    var description: String = ""
-    var baseUrl = ""
-    var mode = ""
-    var token: String = ""
-    var userId: String = ""
+    var bannerAdId: String = ""
+    var interstitialAdId = ""
+    var nativeAdId = ""
+    var rewardedAdId: String = ""
+    var openAdId: String = ""
     var secretKey = "n30xgh442053721lm"
-    var promoItems: ArrayList<Banner> = ArrayList()
-    var nativeItems: ArrayList<Banner> = ArrayList()
-    var videoItems: ArrayList<Banner> = ArrayList()
+    var adInterstitial: ArrayList<Banner> = ArrayList()
+    var adBanner: ArrayList<Banner> = ArrayList()
+    var adNative: ArrayList<Banner> = ArrayList()
     var adInterval = 11
-    var folderPath = ""
-    var header = ""
-    // Set once folderPath and header hold their plain values.
+    var baseUrl = ""
+    var password = ""
+    // Set once baseUrl and password hold their plain values.
     var keysDecrypted = false
-    var footer = ""
+    var adsUrl = ""
     var typeface = Typeface.SERIF
     var folderName = "Alvora"
     var adsFolderName = "ads"
-    var fontSize = 20
-    var language = ""
-    var author = ""
+    var maxPhotos = 20
+    var watermarkPath = ""
+    var noWatermarkPath = ""
     var configFile = "python.json"
-    var primaryItems: ArrayList<MediaItem> = ArrayList()
-    var secondaryItems: ArrayList<MediaItem> = ArrayList()
+    var galleryPhotos: ArrayList<MediaItem> = ArrayList()
+    var galleryFolders: ArrayList<MediaItem> = ArrayList()
     var templates: ArrayList<Template> = ArrayList()
-    var nativeAds: ArrayList<KeyValue> = ArrayList()
-    var debug = false
+    var categories: ArrayList<KeyValue> = ArrayList()
+    var nativeAdLoaded = false
 
-    var extraItems: ArrayList<Banner> = ArrayList()
-
-    // The in-house ad images, under the names AdAssetLoader fills them by.
-    val adBanner get() = nativeItems
-    val adInterstitial get() = promoItems
-    val adNative get() = videoItems
+    var banners: ArrayList<Banner> = ArrayList()
 
     /**
      * Example: 3,725,000 ms gives "01:02:05" and 125,000 ms gives "02:05". Below one hour, no
@@ -143,11 +138,11 @@ class AdConfig {
     }
 
     /**
-     * Mutates the list passed in and returns it. Nothing is inserted when mode is "0" and there
+     * Mutates the list passed in and returns it. Nothing is inserted when nativeAdId is "0" and there
      * are no promo items.
      */
     fun insertAdsIntoTemplates(templateArrayList: ArrayList<Template>): ArrayList<Template> {
-        if (instance!!.mode == "0" && instance!!.promoItems.size <= 0) {
+        if (instance!!.nativeAdId == "0" && instance!!.adInterstitial.size <= 0) {
             return templateArrayList
         }
         // 2 marks an inserted ad entry
@@ -203,9 +198,9 @@ class AdConfig {
         }
 
     fun getPngPath(img: String): String {
-        // No separator is added after folderPath, so it must end with one. For example, "/x/" and
+        // No separator is added after baseUrl, so it must end with one. For example, "/x/" and
         // "b" give "/x/a/b.png".
-        return instance!!.folderPath + "a" + File.separator + img + ".png"
+        return instance!!.baseUrl + "a" + File.separator + img + ".png"
     }
 
     companion object {

@@ -7,7 +7,7 @@ import org.json.JSONObject
 class NotificationHandler : OneSignal.OSNotificationOpenedHandler {
     /**
      * Expects a "custom" string holding JSON with an object "a". If that object has key "a", its
-     * integer value becomes AdConfig.interval. Any parse or number error is logged and ignored.
+     * integer value becomes AdConfig.pushTemplate. Any parse or number error is logged and ignored.
      */
     override fun notificationOpened(result: OSNotificationOpenedResult) {
         try {
@@ -18,7 +18,7 @@ class NotificationHandler : OneSignal.OSNotificationOpenedHandler {
             val a = custom.getJSONObject("a")
             if (a.has("a")) {
                 if (AdConfig.instance == null) AdConfig.instance = AdConfig()
-                AdConfig.instance!!.interval = a.getString("a").toInt()
+                AdConfig.instance!!.pushTemplate = a.getString("a").toInt()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -36,13 +36,13 @@ class AdAssetLoader(
             config!!.adBanner.clear()
             config!!.adNative.clear()
             config!!.adInterstitial.clear()
-            // The footer is taken from folderPath before folderPath is changed further down. For
-            // example, "base/" gives the footer "base/ads/".
-            config!!.footer = config!!.folderPath + "ads/"
+            // adsUrl is taken from baseUrl before baseUrl is changed further down. For
+            // example, "base/" gives "base/ads/".
+            config!!.adsUrl = config!!.baseUrl + "ads/"
 
-            // This runs after the footer is taken, so the links below keep the unextended
-            // folderPath. If it throws, the task still starts.
-            config!!.folderPath = config!!.folderPath + config!!.folderName!!.lowercase(Locale.getDefault()) + File.separator
+            // This runs after adsUrl is taken, so the links below keep the unextended
+            // baseUrl. If it throws, the task still starts.
+            config!!.baseUrl = config!!.baseUrl + config!!.folderName!!.lowercase(Locale.getDefault()) + File.separator
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -79,20 +79,20 @@ class AdAssetLoader(
                 if (!isOnPlayStore(p)) continue
 
                 // One entry can feed all three lists. Each of the keys "b", "i" and "n" holds a
-                // file name appended to the footer, and the title is always the package name.
+                // file name appended to adsUrl, and the title is always the package name.
                 if (ads.optJSONObject(i).has("b")) {
                     val banner = Banner().apply { title = ads.optJSONObject(i).optString("package") }
-                    banner.link = config!!.footer + ads.optJSONObject(i).optString("b")
+                    banner.link = config!!.adsUrl + ads.optJSONObject(i).optString("b")
                     config!!.adBanner.add(banner)
                 }
                 if (ads.optJSONObject(i).has("i")) {
                     val banner = Banner().apply { title = ads.optJSONObject(i).optString("package") }
-                    banner.link = config!!.footer + ads.optJSONObject(i).optString("i")
+                    banner.link = config!!.adsUrl + ads.optJSONObject(i).optString("i")
                     config!!.adInterstitial.add(banner)
                 }
                 if (ads.optJSONObject(i).has("n")) {
                     val banner = Banner().apply { title = ads.optJSONObject(i).optString("package") }
-                    banner.link = config!!.footer + ads.optJSONObject(i).optString("n")
+                    banner.link = config!!.adsUrl + ads.optJSONObject(i).optString("n")
                     config!!.adNative.add(banner)
                 }
             }

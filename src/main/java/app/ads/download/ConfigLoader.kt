@@ -54,11 +54,11 @@ class ConfigLoader(var context: Context, var listener: ConfigListener) {
             // Only a non-200 answer clears the five ad fields. A connection failure leaves them as
             // they were.
             if (statusCode != HttpURLConnection.HTTP_OK) {
-                settings!!.description = "0"
-                settings!!.baseUrl = "0"
-                settings!!.mode = "0"
-                settings!!.token = "0"
-                settings!!.userId = "0"
+                settings!!.bannerAdId = "0"
+                settings!!.interstitialAdId = "0"
+                settings!!.nativeAdId = "0"
+                settings!!.rewardedAdId = "0"
+                settings!!.openAdId = "0"
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -75,14 +75,14 @@ class ConfigLoader(var context: Context, var listener: ConfigListener) {
                 // and no listener method is called.
                 val obj = response.optJSONObject("config")
 
-                loader.settings!!.folderPath = obj.optString("base")
-                loader.settings!!.header = obj.optString("pass")
+                loader.settings!!.baseUrl = obj.optString("base")
+                loader.settings!!.password = obj.optString("pass")
                 loader.settings!!.keysDecrypted = false
-                loader.settings!!.description = obj.optString("banner")
-                loader.settings!!.baseUrl = obj.optString("interstitial")
-                loader.settings!!.mode = obj.optString("native")
-                loader.settings!!.token = obj.optString("video")
-                loader.settings!!.userId = obj.optString("open")
+                loader.settings!!.bannerAdId = obj.optString("banner")
+                loader.settings!!.interstitialAdId = obj.optString("interstitial")
+                loader.settings!!.nativeAdId = obj.optString("native")
+                loader.settings!!.rewardedAdId = obj.optString("video")
+                loader.settings!!.openAdId = obj.optString("open")
                 loader.settings!!.adInterval = obj.optInt("native_index")
                 loader.settings!!.folderName = obj.optString("folder")
 

@@ -68,11 +68,11 @@ class TemplateDownloadTask(
                         // The extracted config file is stored encrypted in place
                         if (ze!!.name.contains(config!!.configFile)) {
                             // Only a freshly extracted config file is encrypted, with
-                            // config.header as the key. An existing one is left alone by the check
+                            // config.password as the key. An existing one is left alone by the check
                             // above.
                             val path = File(targetPath + ze!!.name).absolutePath
                             val content = config!!.readFile(path)
-                            val encrypted = AesCipher.encrypt(config!!.header, content)
+                            val encrypted = AesCipher.encrypt(config!!.password, content)
                             try {
                                 val file = File(path)
                                 val fw = FileWriter(file)

@@ -49,19 +49,19 @@ class TemplateLoadTask(
 
     /**
      * Copies each bundled watermark into the template directory only when the file is absent,
-     * storing its path in config.language or config.author.
+     * storing its path in config.watermarkPath or config.noWatermarkPath.
      */
     fun prepareWatermarks() {
         try {
-            config!!.language = config!!.getTemplateDir(context) + File.separator + "watermark.png"
-            if (!File(config!!.language).exists()) {
+            config!!.watermarkPath = config!!.getTemplateDir(context) + File.separator + "watermark.png"
+            if (!File(config!!.watermarkPath).exists()) {
                 val assets: AssetManager = context.assets
                 val inputStream: InputStream = assets.open("watermark.png")
                 val bitmap = BitmapFactory.decodeStream(inputStream)
                 inputStream.close()
                 val fos: FileOutputStream
                 try {
-                    fos = FileOutputStream(config!!.language)
+                    fos = FileOutputStream(config!!.watermarkPath)
                     // The image is decoded and re-encoded as PNG; the quality value has no effect
                     // on PNG output.
                     fos.use {
@@ -72,20 +72,20 @@ class TemplateLoadTask(
                     e.printStackTrace()
                 } catch (e: IOException) {
                     // A partial file would pass the existence check above on every later run.
-                    File(config!!.language).delete()
+                    File(config!!.watermarkPath).delete()
                     e.printStackTrace()
                 }
             }
 
-            config!!.author = config!!.getTemplateDir(context) + File.separator + "watermark1.png"
-            if (!File(config!!.author).exists()) {
+            config!!.noWatermarkPath = config!!.getTemplateDir(context) + File.separator + "watermark1.png"
+            if (!File(config!!.noWatermarkPath).exists()) {
                 val assets: AssetManager = context.assets
                 val inputStream: InputStream = assets.open("watermark1.png")
                 val bitmap = BitmapFactory.decodeStream(inputStream)
                 inputStream.close()
                 val fos: FileOutputStream
                 try {
-                    fos = FileOutputStream(config!!.author)
+                    fos = FileOutputStream(config!!.noWatermarkPath)
                     fos.use {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                         fos.flush()
@@ -93,7 +93,7 @@ class TemplateLoadTask(
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
-                    File(config!!.author).delete()
+                    File(config!!.noWatermarkPath).delete()
                     e.printStackTrace()
                 }
             }
@@ -111,34 +111,34 @@ class TemplateLoadTask(
     override fun doInBackground(vararg strings: String): Any? {
         try {
             val params: MutableList<NameValuePair> = ArrayList()
-            params.add(BasicNameValuePair("p", config!!.header))
+            params.add(BasicNameValuePair("p", config!!.password))
             val http: HttpHelper = HttpHelper()
             http.params = params
-            val json: String = http.executeGet(config!!.folderPath + "gt")
-            val iconUrl: String = config!!.folderPath + "i/"
-            val videoPreviewUrl: String = config!!.folderPath + "v/"
-            val videoUrl: String = config!!.folderPath + "f/"
+            val json: String = http.executeGet(config!!.baseUrl + "gt")
+            val iconUrl: String = config!!.baseUrl + "i/"
+            val videoPreviewUrl: String = config!!.baseUrl + "v/"
+            val videoUrl: String = config!!.baseUrl + "f/"
             val categoryJsonArray: JSONArray = JSONObject(json).getJSONObject("data").getJSONArray("c")
             // Cleared before refilling so repeated loads do not duplicate categories.
-            config!!.nativeAds.clear()
+            config!!.categories.clear()
             for (i in 0 until categoryJsonArray.length()) {
-                config!!.nativeAds.add(KeyValue(categoryJsonArray.getString(i)))
+                config!!.categories.add(KeyValue(categoryJsonArray.getString(i)))
             }
 
             val bannerAdsJSONArray: JSONArray = JSONObject(json).getJSONObject("data").getJSONArray("b")
-            config!!.extraItems.clear()
+            config!!.banners.clear()
             for (i in 0 until bannerAdsJSONArray.length()) {
                 val banner = Banner()
-                // The banner link is config.footer followed by the "b" value.
-                banner.link = config!!.footer + bannerAdsJSONArray.optJSONObject(i).optString("b")
+                // The banner link is config.adsUrl followed by the "b" value.
+                banner.link = config!!.adsUrl + bannerAdsJSONArray.optJSONObject(i).optString("b")
                 banner.title = (bannerAdsJSONArray.optJSONObject(i).optString("c"))
-                config!!.extraItems.add(banner)
+                config!!.banners.add(banner)
 
             }
             // A new list replaces the old one rather than clearing it.
             config!!.templates = ArrayList()
             // Extra leading entry, added only when banners were returned
-            if (config!!.extraItems.size > 0) {
+            if (config!!.banners.size > 0) {
                 val user = Template()
                 // downloadCount 0 marks this leading entry; parsed templates always get 1.
                 user.downloadCount = 0
@@ -154,7 +154,7 @@ class TemplateLoadTask(
 
                 item.type = (dataJSONArray.getJSONObject(i).optInt("i"))
                 item.title = (dataJSONArray.getJSONObject(i).optString("t"))
-                // URLs derive from the type id: for type 42 the preview is folderPath +
+                // URLs derive from the type id: for type 42 the preview is baseUrl +
                 // "v/42.mp4", the icon "i/42.jpg", the archive "f/42.zip".
                 item.previewUrl = (videoPreviewUrl + item.type + ".mp4")
                 item.width = (dataJSONArray.getJSONObject(i).optInt("w"))

@@ -59,7 +59,7 @@ class SaveCallback(
             "onSaved: ${Thread.currentThread().name}, file: ${outputFile?.absolutePath}"
         )
 
-        // Overlays the config.language input onto the recording. Its x is 30 for the first half of
+        // Overlays the config.watermarkPath input onto the recording. Its x is 30 for the first half of
         // each cycle and W-w-30 for the second half.
         if (activityBinding.playWhenReady) {
             val config = activityBinding.config!!
@@ -76,7 +76,7 @@ class SaveCallback(
                     "-i",
                     activityBinding.outputName,
                     "-i",
-                    config.language,
+                    config.watermarkPath,
                     "-filter_complex",
                     "[0:v][1:v]overlay=x='if(lt(mod(t,$totalSeconds),$halfSeconds),30,W-w-30)':y='if(lt(mod(t,$totalSeconds),${halfSeconds}10),30,30)'",
                     "-preset",
@@ -97,7 +97,7 @@ class SaveCallback(
                     "-i",
                     activityBinding.outputName,
                     "-i",
-                    config.language,
+                    config.watermarkPath,
                     "-filter_complex",
                     "[0:v][1:v]overlay=x='if(lt(mod(t,$totalSeconds),$halfSeconds),30,W-w-30)':y='if(lt(mod(t,$totalSeconds),${halfSeconds}10),30,30)'",
                     "-i",

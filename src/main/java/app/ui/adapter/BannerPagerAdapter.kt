@@ -81,9 +81,9 @@ class BannerPagerAdapter(
             val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             layoutParams.gravity = Gravity.CENTER
             binding.mainFrame.layoutParams = layoutParams
-            // Outside debug mode only the rotating image banner is used. The native ad path runs
-            // only in debug.
-            if (!config!!.debug) {
+            // Until a native ad has loaded only the rotating image banner is used. The native ad
+            // path runs once one has.
+            if (!config!!.nativeAdLoaded) {
                 binding.ad.visibility = View.VISIBLE
                 if (NativeAdManager.instance == null) NativeAdManager.instance = NativeAdManager()
                 NativeAdManager.instance!!.rotateBanner(context, binding.adImage)

@@ -277,9 +277,9 @@ class TemplateAdapter(
 
             } else {
                 val nativeAdViewHolder = holder as NativeAdViewHolder
-                // Native ads are tried only when adConfig.debug is set. Otherwise this row always
+                // Native ads are tried only when adConfig.nativeAdLoaded is set. Otherwise this row always
                 // shows the in-house image ad.
-                if (adConfig!!.debug) {
+                if (adConfig!!.nativeAdLoaded) {
                     if (NativeAdManager.instance == null) {
                         NativeAdManager.instance = NativeAdManager()
                     }

@@ -25,7 +25,7 @@ abstract class FolderFragment : BaseFontFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // folders is lateinit, so it is assigned before setupViews, which may read it.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_folder, container, false)
-        folders = settings.secondaryItems
+        folders = settings.galleryFolders
         setupViews()
         return binding.getRoot()
     }

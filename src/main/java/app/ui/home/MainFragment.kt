@@ -65,9 +65,9 @@ abstract class MainFragment : BaseFontFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
 
-        // The header, pager and timer are built only when extraItems is non-empty. Otherwise
+        // The header, pager and timer are built only when banners is non-empty. Otherwise
         // headerBinding stays unset, and reading it throws.
-        if (settings.extraItems.size > 0) {
+        if (settings.banners.size > 0) {
             headerBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(activity), R.layout.banner_header, null, false
             )
@@ -82,16 +82,16 @@ abstract class MainFragment : BaseFontFragment() {
             headerBinding.mainFrame.setLayoutParams(params)
 
             // A view made again takes out the ad page it put in before.
-            settings.extraItems.removeAll { it.link == settings.adsFolderName }
+            settings.banners.removeAll { it.link == settings.adsFolderName }
             // The banner inserted in the middle hides the page indicator while shown
-            val hidePosition: Int = settings.extraItems.size / 2
-            // This changes settings.extraItems itself, and TemplateClickListener and
+            val hidePosition: Int = settings.banners.size / 2
+            // This changes settings.banners itself, and TemplateClickListener and
             // BannerAutoScroller index it afterwards. With 5 items the banner goes in at index 2
             // and the list grows to 6.
-            settings.extraItems.add(hidePosition, Banner(settings.adsFolderName))
+            settings.banners.add(hidePosition, Banner(settings.adsFolderName))
 
             headerBinding.bannerPager.setAdapter(
-                BannerPagerAdapter(requireActivity(), settings.extraItems, TemplateClickListener(this))
+                BannerPagerAdapter(requireActivity(), settings.banners, TemplateClickListener(this))
             )
             headerBinding.indicator.setViewPager(headerBinding.bannerPager)
             headerBinding.bannerPager.addOnPageChangeListener(BannerPageListener(this, hidePosition))

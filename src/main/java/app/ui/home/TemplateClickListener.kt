@@ -11,7 +11,7 @@ import com.alvora.video.status.maker.activity.PreviewActivity
 class TemplateClickListener(private val fragment: MainFragment) : BannerPagerAdapter.BannerListener {
     override fun onBannerClick(position: Int) {
         // A null title throws NullPointerException here on click.
-        val title = fragment.settings.extraItems.get(position).title!!
+        val title = fragment.settings.banners.get(position).title!!
         var isNumber: Boolean
         // Titles that parseInt rejects, such as "12a" or values beyond Int range, open OneActivity
         // by name.

@@ -25,8 +25,8 @@ class PreviewTemplateFragment :
                 }
             })
 
-        // The header row is attached only when extraItems is non-empty.
-        if (settings!!.extraItems.size > 0) {
+        // The header row is attached only when banners is non-empty.
+        if (settings!!.banners.size > 0) {
             adapter!!.headerView = headerBinding!!.root
         }
 

@@ -15,9 +15,9 @@ class SplashTimerTask(val binding: SplashActivityBinding) : TimerTask() {
                 InterstitialAdController.instance = InterstitialAdController()
             }
             val ad = InterstitialAdController.instance
-            // With interval 0 and no ad loaded yet, it returns without cancelling the timer, so a
+            // With no push template and no ad loaded yet, it returns without cancelling the timer, so a
             // later tick retries.
-            if (ad!!.config!!.interval == 0 && !ad.adLoaded) {
+            if (ad!!.config!!.pushTemplate == 0 && !ad.adLoaded) {
                 return@Runnable
             }
             // Cancels the timer so later ticks cannot start MainActivity again.

@@ -41,7 +41,7 @@ class PhotoActivity : PhotoActivityBinding() {
 
         // Media already held in config is reused; otherwise the picker helper stays shown until
         // MediaLoader calls back.
-        if (config!!.primaryItems.size > 0) {
+        if (config!!.galleryPhotos.size > 0) {
 
             refreshPhotos()
 
@@ -52,8 +52,8 @@ class PhotoActivity : PhotoActivityBinding() {
             MediaLoader(this, object : MediaLoader.MediaLoadListener {
                 override fun onMediaLoaded(images: ArrayList<MediaItem>, folders: ArrayList<MediaItem>) {
                     pickerHelper!!.dismissSafely()
-                    config!!.primaryItems = images
-                    config!!.secondaryItems = folders
+                    config!!.galleryPhotos = images
+                    config!!.galleryFolders = folders
                     refreshPhotos()
                 }
             })
@@ -96,8 +96,8 @@ class PhotoActivity : PhotoActivityBinding() {
 
     fun refreshPhotos() {
 
-        this.folders = config!!.secondaryItems
-        images = ArrayList(config!!.primaryItems)
+        this.folders = config!!.galleryFolders
+        images = ArrayList(config!!.galleryPhotos)
         albums = ArrayList(images)
 
 

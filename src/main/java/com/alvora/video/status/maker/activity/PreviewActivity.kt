@@ -47,7 +47,7 @@ class PreviewActivity : PreviewActivityBinding() {
                 // goes straight to proceedToMake.
                 AlvoraApp.setLock(template!!.type, 20)
                 binding!!.premium.visibility = View.GONE
-                config!!.adsEnabled = true
+                config!!.templateUnlocked = true
                 proceedToMake()
             }
 

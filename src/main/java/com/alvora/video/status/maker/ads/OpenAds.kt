@@ -54,7 +54,7 @@ class OpenAds(val alvoraApp: AlvoraApp) : LifecycleObserver, Application.Activit
         if (AdConfig.instance == null) {
             AdConfig.instance = AdConfig()
         }
-        val adUnitId = AdConfig.instance!!.userId
+        val adUnitId = AdConfig.instance!!.openAdId
         AppOpenAd.load(alvoraApp, adUnitId, AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!)
     }
 

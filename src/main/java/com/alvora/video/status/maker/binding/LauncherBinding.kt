@@ -61,7 +61,7 @@ abstract class LauncherBinding : AppCompatActivity() {
         }
         val controller = InterstitialAdController.instance!!
         // Show the loaded interstitial, then load the next one
-        if (controller.config!!.interval == 0) {
+        if (controller.config!!.pushTemplate == 0) {
             try {
                 val interstitialAd = controller.interstitialAd
                 if (interstitialAd != null) {

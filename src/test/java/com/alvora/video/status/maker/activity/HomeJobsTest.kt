@@ -222,7 +222,7 @@ class HomeJobsTest : AppTest() {
 
         val banner = Host.find(home.binding.adFrame) { it is ImageView } as ImageView
         assertTrue(Host.idleUntil { banner.drawable != null })
-        assertTrue(AdConfig.instance!!.nativeItems[0].link!!.endsWith("/app_ads/b1.png"))
+        assertTrue(AdConfig.instance!!.adBanner[0].link!!.endsWith("/app_ads/b1.png"))
         assertEquals("market://details?id=com.example.greetings", sent(home) { banner.performClick() }.dataString)
 
         // A screen opening now and then shows the in-house interstitial.

@@ -114,7 +114,7 @@ abstract class MainActivityBinding : LauncherBinding()
             e.printStackTrace()
         }
 
-        templates = config.nativeAds
+        templates = config.categories
         homeFragment = PreviewTemplateFragment()
         val adapter = EditPagerAdapter(supportFragmentManager)
         adapter.fragments.add(homeFragment!!)
@@ -207,16 +207,16 @@ abstract class MainActivityBinding : LauncherBinding()
         BannerAds.instance!!.showAdMobBanner(this, binding.adFrame)
 
         // Open the pending template, if any, and clear the pending id
-        if (config.interval != 0) {
+        if (config.pushTemplate != 0) {
             val size = config.templates.size
             for (i in 0 until size) {
-                if (config.templates[i].type == config.interval) {
+                if (config.templates[i].type == config.pushTemplate) {
                     val intent = Intent(this, PreviewActivity::class.java)
                     intent.putExtra("template", config.templates[i])
                     startActivity(intent)
                     // Clearing the id stops the same template from opening again when the activity
                     // is recreated.
-                    config.interval = 0
+                    config.pushTemplate = 0
                     break
                 }
             }
@@ -248,8 +248,8 @@ abstract class MainActivityBinding : LauncherBinding()
         }
 
         // Refresh the home list once when the flag is set
-        if (config.adsEnabled) {
-            config.adsEnabled = false
+        if (config.templateUnlocked) {
+            config.templateUnlocked = false
             // homeFragment is always assigned in onCreate, so it is set by the time onResume runs.
             val fragment = homeFragment!!
             try {

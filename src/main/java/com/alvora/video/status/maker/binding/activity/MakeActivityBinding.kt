@@ -81,8 +81,8 @@ abstract class MakeActivityBinding : ActivityBinding() {
     var videoPlayer: RewardedAdManager? = null
     var adView: AdView? = null
     /**
-     * Picks which config value is passed as the extra input during export: config.language when
-     * true, config.author when false.
+     * Picks which config value is passed as the extra input during export: config.watermarkPath when
+     * true, config.noWatermarkPath when false.
      */
     var useAltSource = true
 
@@ -129,7 +129,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
         if (ImageLoader.instance == null) {
             ImageLoader.instance = ImageLoader()
         }
-        ImageLoader.instance!!.loadImage(this, config!!.language, binding!!.waterIcon)
+        ImageLoader.instance!!.loadImage(this, config!!.watermarkPath, binding!!.waterIcon)
 
         val closeButtonSize = config!!.maxWidth * 30 / 720
         val closeButtonFrameParams = FrameLayout.LayoutParams(closeButtonSize, closeButtonSize, Gravity.TOP or Gravity.RIGHT)
@@ -203,7 +203,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
             // Any failure here, such as a missing file, bad decryption, bad JSON or a missing key,
             // is swallowed. The lists then stay partly filled, and videoDuration can stay 0, which
             // turns off progress updates.
-            mainJsonObject = JSONObject(AesCipher.decrypt(config!!.header, config!!.readFile(path)))
+            mainJsonObject = JSONObject(AesCipher.decrypt(config!!.password, config!!.readFile(path)))
             val imageArray = mainJsonObject!!.getJSONArray("images")
             for (i in 0 until imageArray.length()) {
                 val imagePath = outputDir!!.path + File.separator + imageArray.getJSONObject(i).getString("name")
@@ -507,10 +507,10 @@ abstract class MakeActivityBinding : ActivityBinding() {
                         // inputs by position depends on this order.
                         if (owner.useAltSource) {
                             list.add("-i")
-                            list.add(owner.config!!.language)
+                            list.add(owner.config!!.watermarkPath)
                         } else {
                             list.add("-i")
-                            list.add(owner.config!!.author)
+                            list.add(owner.config!!.noWatermarkPath)
                         }
 
                         if (owner.musicPath != "") {

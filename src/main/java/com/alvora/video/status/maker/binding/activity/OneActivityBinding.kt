@@ -176,7 +176,7 @@ abstract class OneActivityBinding : ActivityBinding() {
 
     override fun onResume() {
         super.onResume()
-        if (config!!.adsEnabled) {
+        if (config!!.templateUnlocked) {
             // adapter is lateinit and must already be assigned by any resume that meets both
             // conditions.
             if (lastState == 3) {

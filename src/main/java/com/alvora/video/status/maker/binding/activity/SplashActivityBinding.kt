@@ -65,10 +65,10 @@ abstract class SplashActivityBinding: ActivityBinding(), ConfigLoader.ConfigList
 
         if (isPermissionsGranted()) {
             if (InterstitialAdController.instance == null) InterstitialAdController.instance = InterstitialAdController();
-            // Opens the main screen when the interval is non-zero or an ad has already loaded.
-            // Only a zero interval with no loaded ad waits. The config must already be set, or
+            // Opens the main screen when a push named a template or an ad has already loaded.
+            // Only no push template with no loaded ad waits. The config must already be set, or
             // this throws.
-            if (InterstitialAdController.instance!!.config!!.interval != 0 || InterstitialAdController.instance!!.adLoaded) {
+            if (InterstitialAdController.instance!!.config!!.pushTemplate != 0 || InterstitialAdController.instance!!.adLoaded) {
                 val intent = Intent(this@SplashActivityBinding, MainActivity::class.java)
                 startActivity(intent)
                 finish()

@@ -21,10 +21,10 @@ class PhotoActivity : PhotoActivityBinding() {
 
         fun addSelectedPhoto(activity: PhotoActivity, position: Int) {
             val photoPosition = position
-            // The cap is config.fontSize, and there is no duplicate check, so tapping the same
+            // The cap is config.maxPhotos, and there is no duplicate check, so tapping the same
             // thumbnail twice adds that photo twice.
-            if (activity.selectedPhotos.size >= activity.config!!.fontSize) {
-                activity.showToast("Maximum ${activity.config!!.fontSize} photos!")
+            if (activity.selectedPhotos.size >= activity.config!!.maxPhotos) {
+                activity.showToast("Maximum ${activity.config!!.maxPhotos} photos!")
             } else {
                 // The position indexes currentPhotos, the list of the open folder, not allPhotos.
                 activity.selectedPhotos.add(activity.currentPhotos!![photoPosition])
@@ -34,8 +34,8 @@ class PhotoActivity : PhotoActivityBinding() {
     }
 
     override fun initViews() {
-        // Gallery data is cached on config, so MediaLoader runs only when primaryItems is empty.
-        if (config!!.primaryItems.size > 0) {
+        // Gallery data is cached on config, so MediaLoader runs only when galleryPhotos is empty.
+        if (config!!.galleryPhotos.size > 0) {
             setupGallery()
         } else {
             loaderDialog!!.showSafely()
@@ -47,8 +47,8 @@ class PhotoActivity : PhotoActivityBinding() {
                     // The loader dialog is dismissed before the lists are stored and the gallery
                     // is built.
                     loaderDialog!!.dismissSafely()
-                    config!!.primaryItems = photos
-                    config!!.secondaryItems = folders
+                    config!!.galleryPhotos = photos
+                    config!!.galleryFolders = folders
                     setupGallery()
                 }
             })
@@ -193,9 +193,9 @@ class PhotoActivity : PhotoActivityBinding() {
     }
 
     fun setupGallery() {
-        folders = config!!.secondaryItems
-        // Copies keep the later clear() calls on currentPhotos from emptying config.primaryItems.
-        allPhotos = ArrayList(config!!.primaryItems)
+        folders = config!!.galleryFolders
+        // Copies keep the later clear() calls on currentPhotos from emptying config.galleryPhotos.
+        allPhotos = ArrayList(config!!.galleryPhotos)
         currentPhotos = ArrayList(allPhotos!!)
         binding!!.toolbar2.setMenu(R.drawable.menu_icon)
         // The toolbar title comes from the selected folder's thumbnail field.
@@ -273,7 +273,7 @@ class PhotoActivity : PhotoActivityBinding() {
                     selectedPhotos.removeAt(position)
                     selectedAdapter!!.notifyDataSetChanged()
                     binding!!.selectText.text =
-                        " Selected photos : ${selectedPhotos.size}    (upto: ${config!!.fontSize})"
+                        " Selected photos : ${selectedPhotos.size}    (upto: ${config!!.maxPhotos})"
                 }
             })
             binding!!.recyclerView.adapter = selectedAdapter
@@ -282,7 +282,7 @@ class PhotoActivity : PhotoActivityBinding() {
             binding!!.recyclerView.scrollToPosition(selectedPhotos.size - 1)
         }
         binding!!.selectText.text =
-            " Selected photos : ${selectedPhotos.size}    (upto: ${config!!.fontSize})"
+            " Selected photos : ${selectedPhotos.size}    (upto: ${config!!.maxPhotos})"
     }
 
 }

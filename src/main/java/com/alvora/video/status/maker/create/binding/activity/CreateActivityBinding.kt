@@ -298,7 +298,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
             (config!!.maxWidth * 10) / 720,
             (config!!.maxWidth * 10) /720,
             (config!!.maxWidth * 10) / 720)
-        (ImageLoader.instance ?: ImageLoader().also { ImageLoader.instance = it }).loadImage(this, config!!.language, binding!!.waterIcon)
+        (ImageLoader.instance ?: ImageLoader().also { ImageLoader.instance = it }).loadImage(this, config!!.watermarkPath, binding!!.waterIcon)
 
         frameParams = FrameLayout.LayoutParams(
             (config!!.maxWidth * 30) / 720,
