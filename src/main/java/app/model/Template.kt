@@ -12,22 +12,22 @@ class Template() : Parcelable {
     var previewUrl: String = ""
     var width: Int = 0
     var height: Int = 0
+    var thumbnail: String = ""
+    var zipUrl: String = ""
+    var viewType: Int = 0
+    var locked: Boolean = false
+    var isNew: Boolean = false
     var category: String = ""
-    var author: String = ""
-    var downloadCount: Int = 0
-    var featured: Boolean = false
-    var visible: Boolean = false
-    var description: String = ""
     var premium: Boolean = false
-    var videoUrl: String = ""
+    var author: String = ""
     // The kind of the last tap on this template in a list (1 = the card); not parcelled.
     var action: Int = 0
 
     /**
-     * Sets only the download count and the premium flag. Every other field keeps its default.
+     * Sets only the view type and the premium flag. Every other field keeps its default.
      */
-    constructor(downloadCount: Int, premium: Boolean) : this() {
-        this.downloadCount = downloadCount
+    constructor(viewType: Int, premium: Boolean) : this() {
+        this.viewType = viewType
         this.premium = premium
     }
 
@@ -37,15 +37,15 @@ class Template() : Parcelable {
         dest.writeString(previewUrl)
         dest.writeInt(width)
         dest.writeInt(height)
-        dest.writeString(category)
-        dest.writeString(author)
-        dest.writeInt(downloadCount)
+        dest.writeString(thumbnail)
+        dest.writeString(zipUrl)
+        dest.writeInt(viewType)
         // Booleans are written as 1 or 0, and the reader treats any nonzero byte as true.
-        dest.writeByte((if (featured) 1 else 0).toByte())
-        dest.writeByte((if (visible) 1 else 0).toByte())
-        dest.writeString(description)
+        dest.writeByte((if (locked) 1 else 0).toByte())
+        dest.writeByte((if (isNew) 1 else 0).toByte())
+        dest.writeString(category)
         dest.writeByte((if (premium) 1 else 0).toByte())
-        dest.writeString(videoUrl)
+        dest.writeString(author)
     }
 
     override fun describeContents(): Int {
@@ -61,14 +61,14 @@ class Template() : Parcelable {
         previewUrl = parcel.readString().toString()
         width = parcel.readInt()
         height = parcel.readInt()
+        thumbnail = parcel.readString().toString()
+        zipUrl = parcel.readString().toString()
+        viewType = parcel.readInt()
+        locked = parcel.readByte() != 0.toByte()
+        isNew = parcel.readByte() != 0.toByte()
         category = parcel.readString().toString()
-        author = parcel.readString().toString()
-        downloadCount = parcel.readInt()
-        featured = parcel.readByte() != 0.toByte()
-        visible = parcel.readByte() != 0.toByte()
-        description = parcel.readString().toString()
         premium = parcel.readByte() != 0.toByte()
-        videoUrl = parcel.readString().toString()
+        author = parcel.readString().toString()
     }
 
     class TemplateCreator : Parcelable.Creator<Template> {

@@ -149,7 +149,7 @@ class AdConfig {
         for (i in templateArrayList.indices.reversed()) {
             // Removes earlier ad entries so repeated calls don't stack ads. Iterating backwards
             // keeps removals from shifting indices not yet visited.
-            if (templateArrayList[i].downloadCount == 2) {
+            if (templateArrayList[i].viewType == 2) {
                 templateArrayList.removeAt(i)
             }
         }

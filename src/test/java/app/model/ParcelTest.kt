@@ -26,14 +26,14 @@ class ParcelTest {
     fun templateKeepsEveryField() {
         val t = Template(1, true).apply {
             type = 101; title = "Love"; previewUrl = "v/101.mp4"; width = 1280; height = 720
-            category = "i/101.jpg"; author = "f/101.zip"; featured = true; visible = false
-            description = "love romantic"; videoUrl = "Author"
+            thumbnail = "i/101.jpg"; zipUrl = "f/101.zip"; locked = true; isNew = false
+            category = "love romantic"; author = "Author"
         }
         val c = roundTrip(t, Template.CREATOR)
         assertEquals(
             listOf(101, "Love", "v/101.mp4", 1280, 720, "i/101.jpg", "f/101.zip", 1, true, false, "love romantic", true, "Author"),
-            listOf(c.type, c.title, c.previewUrl, c.width, c.height, c.category, c.author, c.downloadCount,
-                c.featured, c.visible, c.description, c.premium, c.videoUrl)
+            listOf(c.type, c.title, c.previewUrl, c.width, c.height, c.thumbnail, c.zipUrl, c.viewType,
+                c.locked, c.isNew, c.category, c.premium, c.author)
         )
     }
 

@@ -117,7 +117,7 @@ class TemplateLoadTask(
             val json: String = http.executeGet(config!!.baseUrl + "gt")
             val iconUrl: String = config!!.baseUrl + "i/"
             val videoPreviewUrl: String = config!!.baseUrl + "v/"
-            val videoUrl: String = config!!.baseUrl + "f/"
+            val zipFolderUrl: String = config!!.baseUrl + "f/"
             val categoryJsonArray: JSONArray = JSONObject(json).getJSONObject("data").getJSONArray("c")
             // Cleared before refilling so repeated loads do not duplicate categories.
             config!!.categories.clear()
@@ -139,12 +139,12 @@ class TemplateLoadTask(
             config!!.templates = ArrayList()
             // Extra leading entry, added only when banners were returned
             if (config!!.banners.size > 0) {
-                val user = Template()
-                // downloadCount 0 marks this leading entry; parsed templates always get 1.
-                user.downloadCount = 0
-                user.featured = false
-                user.visible = false
-               config!!.templates.add(user)
+                val header = Template()
+                // viewType 0 marks this leading entry; parsed templates always get 1.
+                header.viewType = 0
+                header.locked = false
+                header.isNew = false
+               config!!.templates.add(header)
             }
 
             val dataJSONArray: JSONArray = JSONObject(json).getJSONObject("data").getJSONArray("t")
@@ -159,19 +159,19 @@ class TemplateLoadTask(
                 item.previewUrl = (videoPreviewUrl + item.type + ".mp4")
                 item.width = (dataJSONArray.getJSONObject(i).optInt("w"))
                 item.height = (dataJSONArray.getJSONObject(i).optInt("h"))
-                item.category = (iconUrl + item.type + ".jpg")
-                item.author = (videoUrl + item.type + ".zip")
-                item.featured = (dataJSONArray.getJSONObject(i).optBoolean("l"))
-                item.visible = (dataJSONArray.getJSONObject(i).optBoolean("n"))
-                item.description = (dataJSONArray.getJSONObject(i).optString("c"))
-                item.videoUrl = (dataJSONArray.getJSONObject(i).optString("m"))
-                item.downloadCount = 1
+                item.thumbnail = (iconUrl + item.type + ".jpg")
+                item.zipUrl = (zipFolderUrl + item.type + ".zip")
+                item.locked = (dataJSONArray.getJSONObject(i).optBoolean("l"))
+                item.isNew = (dataJSONArray.getJSONObject(i).optBoolean("n"))
+                item.category = (dataJSONArray.getJSONObject(i).optString("c"))
+                item.author = (dataJSONArray.getJSONObject(i).optString("m"))
+                item.viewType = 1
 
-                // Only a lock state of 18 is changed: to 19 when featured, otherwise 20.
+                // Only a lock state of 18 is changed: to 19 when locked, otherwise 20.
                 if (AlvoraApp.getLock(item.type) == 18) {
                     AlvoraApp.setLock(
                         item.type,
-                        if (item.featured) 19 else 20
+                        if (item.locked) 19 else 20
                     )
                 }
                 config!!.templates.add(item)

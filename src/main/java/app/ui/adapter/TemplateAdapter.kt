@@ -29,7 +29,7 @@ import app.ui.binding.ThumbItemBaseBinding
 import jp.wasabeef.blurry.Blurry
 
 /**
- * Renders templateList as a staggered grid where each item's downloadCount picks its row kind: 0
+ * Renders templateList as a staggered grid where each item's viewType picks its row kind: 0
  * is the header, 1 a template card, and any other value an ad card.
  */
 class TemplateAdapter(
@@ -39,7 +39,7 @@ class TemplateAdapter(
 ) : TextSizeAdapter() {
 
     /**
-     * Must be set before a row with downloadCount 0 is created, since HeaderViewHolder asserts it
+     * Must be set before a row with viewType 0 is created, since HeaderViewHolder asserts it
      * is non-null.
      */
     var headerView: View? = null
@@ -197,14 +197,14 @@ class TemplateAdapter(
      * an ad.
      */
     override fun getItemViewType(position: Int): Int {
-        return templateList[position].downloadCount
+        return templateList[position].viewType
     }
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        if (templateList[position]!!.downloadCount == 0) {
+        if (templateList[position]!!.viewType == 0) {
             // The header spans every column of the staggered grid
             val layoutParams = StaggeredGridLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -213,7 +213,7 @@ class TemplateAdapter(
             layoutParams.isFullSpan = true
             holder.itemView.layoutParams = layoutParams
         } else {
-            if (templateList[position]!!.downloadCount == 1) {
+            if (templateList[position]!!.viewType == 1) {
                 val templateViewHolder = holder as TemplateViewHolder
 
                 // Thumbnail width is 30/720 narrower than the card. A template width of 0 makes
@@ -230,7 +230,7 @@ class TemplateAdapter(
                 }
                 ImageLoader.instance!!.loadImage(
                     context,
-                    templateList[position]!!.category,
+                    templateList[position]!!.thumbnail,
                     templateViewHolder.binding.thumbView
                 )
                 // String concatenation turns a null title into the text "null" instead of
@@ -241,7 +241,7 @@ class TemplateAdapter(
                 } else {
                     templateViewHolder.binding.premium.visibility = View.GONE
                 }
-                if (templateList[position]!!.visible) {
+                if (templateList[position]!!.isNew) {
                     templateViewHolder.binding.newtag.visibility = View.VISIBLE
                 } else {
                     templateViewHolder.binding.newtag.visibility = View.GONE

@@ -50,7 +50,7 @@ class TemplateAdapter2(
         }
         ImageLoader.instance!!.loadImage(
             context,
-            items[position].category,
+            items[position].thumbnail,
             viewHolder.binding.thumbView
         )
 

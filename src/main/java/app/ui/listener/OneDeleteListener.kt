@@ -8,11 +8,11 @@ class OneDeleteListener(private val activity: OneActivity) : PremiumDialog.Premi
 
     override fun onReasonSelected(index: Int) {
         try {
-            val file = File(activity.files[activity.sortMode].category)
+            val file = File(activity.files[activity.sortMode].thumbnail)
             if (file.exists()) file.delete()
             // Rescans the deleted path so the media store drops its entry. This runs before
             // removeAt, which discards the path.
-            activity.scanMediaFile(activity.files[activity.sortMode].category)
+            activity.scanMediaFile(activity.files[activity.sortMode].thumbnail)
             activity.files.removeAt(activity.sortMode)
             activity.touchHelper.notifyDataSetChanged()
         } catch (e: Exception) {

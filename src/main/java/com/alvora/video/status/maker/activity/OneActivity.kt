@@ -43,19 +43,19 @@ class OneActivity : OneActivityBinding() {
                 // The shown list is rebuilt from the full template set on every call, so earlier
                 // filtering never narrows the next search.
                 templateList.clear()
-                // An empty keyword shows every template whose downloadCount is 1.
+                // An empty keyword shows every template whose viewType is 1.
                 if (searchKeyword == "") {
                     for (i in cfg.templates.indices) {
-                        if (cfg.templates[i].downloadCount == 1) {
+                        if (cfg.templates[i].viewType == 1) {
                             templateList.add(cfg.templates[i])
                         }
                     }
                 } else {
                     for (i in cfg.templates.indices) {
-                        // Matches the keyword in title or description, ignoring case. A null title
-                        // or description throws here.
-                        if (cfg.templates[i].downloadCount == 1 && (cfg.templates[i].title!!.lowercase(Locale.getDefault())
-                                .contains(searchKeyword, true) || cfg.templates[i].description!!.lowercase(Locale.getDefault())
+                        // Matches the keyword in title or category, ignoring case. A null title
+                        // or category throws here.
+                        if (cfg.templates[i].viewType == 1 && (cfg.templates[i].title!!.lowercase(Locale.getDefault())
+                                .contains(searchKeyword, true) || cfg.templates[i].category!!.lowercase(Locale.getDefault())
                                 .contains(searchKeyword, true))
                         ) {
                             templateList.add(cfg.templates[i])
@@ -70,7 +70,7 @@ class OneActivity : OneActivityBinding() {
     }
 
     override fun checkForUpdate() {
-        // The "type" extra picks the screen mode: 3 lists templates whose description contains
+        // The "type" extra picks the screen mode: 3 lists templates whose category contains
         // "name", 5 lists favourites, 4 lists saved videos, 21 reorders photos, and 6 is search. A
         // missing "type" falls back to 4, but a missing extras bundle throws.
         lastState = intent.extras!!.getInt("type", 4)
@@ -78,7 +78,7 @@ class OneActivity : OneActivityBinding() {
             val string = intent.extras!!.getString("name")
             binding!!.toolbar.title = "$string"
             for (i in cfg!!.templates.indices) {
-                if (cfg!!.templates[i].description != null && cfg!!.templates[i].description!!.contains(string!!)) {
+                if (cfg!!.templates[i].category != null && cfg!!.templates[i].category!!.contains(string!!)) {
                     files.add(cfg!!.templates[i])
                 }
             }
@@ -155,8 +155,8 @@ class OneActivity : OneActivityBinding() {
                                 val template = Template()
                                 template.width = widths!!.toInt()
                                 template.height = heights!!.toInt()
-                                template.category = path
-                                template.downloadCount = 1
+                                template.thumbnail = path
+                                template.viewType = 1
 
                                 collection.add(template)
                             }
@@ -176,7 +176,7 @@ class OneActivity : OneActivityBinding() {
                 val actionListener = object : TemplateAdapter2.OnTemplateActionListener {
                     override fun onItemAction(actionType: Int, pos: Int) {
                         if (actionType == 4) {
-                            val videoPath = files[pos].category
+                            val videoPath = files[pos].thumbnail
                             val intent = Intent(this@OneActivity, ResultActivity::class.java)
                             intent.putExtra("path", videoPath)
                             intent.putExtra("type", false)
@@ -266,7 +266,7 @@ class OneActivity : OneActivityBinding() {
             binding!!.toolbar.title = ""
             binding!!.editText.visibility = View.VISIBLE
             for (i in cfg!!.templates.indices) {
-                if (cfg!!.templates.get(i).downloadCount == 1) {
+                if (cfg!!.templates.get(i).viewType == 1) {
                     files.add(cfg!!.templates.get(i))
                 }
             }

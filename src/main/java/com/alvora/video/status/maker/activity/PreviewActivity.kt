@@ -74,7 +74,7 @@ class PreviewActivity : PreviewActivityBinding() {
 
     fun proceedToMake() {
 
-        val dirName = getZipBaseName(template!!.author!!)
+        val dirName = getZipBaseName(template!!.zipUrl!!)
         val dirFile = File(config!!.getTemplateDir(this) + File.separator + dirName)
 
         // The template counts as downloaded when its directory exists; its contents are not
@@ -95,7 +95,7 @@ class PreviewActivity : PreviewActivityBinding() {
         } else {
 
             this.settingsHolder!!.showWithAd("Please wait")
-            this.analytics = TemplateDownloadTask(this, template!!.author!!, object : TemplateDownloadTask.DownloadListener {
+            this.analytics = TemplateDownloadTask(this, template!!.zipUrl!!, object : TemplateDownloadTask.DownloadListener {
 
                 override fun onUpdate(complete: Boolean, progress: Int) {
 

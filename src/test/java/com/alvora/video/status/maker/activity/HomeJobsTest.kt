@@ -188,16 +188,16 @@ class HomeJobsTest : AppTest() {
         val second = Host.addVideo(folder, "video_2.mp4", 480, 480)
         val creations = drawerRow(home, "My Creation")
         val list = creations.binding!!.recyclerview
-        assertEquals(setOf(first.path, second.path), creations.files.map { it.category }.toSet())
+        assertEquals(setOf(first.path, second.path), creations.files.map { it.thumbnail }.toSet())
         // Each cell has its video's shape: the first is portrait, the second square.
         assertTrue(Host.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
         val tall = (0..1).associate { position ->
             val thumb = (list.findViewHolderForAdapterPosition(position) as app.ui.adapter.TemplateAdapter2.TemplateViewHolder).binding.thumbView
-            creations.files[position].category to (thumb.layoutParams.height > thumb.layoutParams.width)
+            creations.files[position].thumbnail to (thumb.layoutParams.height > thumb.layoutParams.width)
         }
         assertEquals(mapOf(first.path to true, second.path to false), tall)
         tapCell(list, 0)
-        val shown = creations.files[0].category
+        val shown = creations.files[0].thumbnail
         assertEquals(shown, follow<ResultActivity>(creations).intent.getStringExtra("path"))
 
         assertTrue(Host.idleUntil { list.findViewHolderForAdapterPosition(1) != null })

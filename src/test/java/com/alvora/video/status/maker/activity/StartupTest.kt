@@ -31,7 +31,7 @@ class StartupTest : AppTest() {
             (activity as? MainActivity)?.homeFragment?.binding?.recyclerview?.childCount ?: 0 > 2
         })
         val home = (activity as MainActivity).homeFragment!!
-        val titles = home.gridItems.filter { it.downloadCount == 1 }.map { it.title }
+        val titles = home.gridItems.filter { it.viewType == 1 }.map { it.title }
         assertEquals(listOf("Love Story", "Birthday Wishes", "Best Friends"), titles)
         // Two banners and the ad page put between them.
         assertEquals(3, home.headerBinding.bannerPager.adapter!!.count)

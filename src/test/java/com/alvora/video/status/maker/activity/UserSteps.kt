@@ -86,7 +86,7 @@ internal fun card(list: RecyclerView, title: String): ThumbItemBaseBinding {
 
 // The titles a template grid holds.
 internal fun titles(list: RecyclerView) =
-    (list.adapter as TemplateAdapter).templateList.filter { it?.downloadCount == 1 }.map { it!!.title }
+    (list.adapter as TemplateAdapter).templateList.filter { it?.viewType == 1 }.map { it!!.title }
 
 @Suppress("UNCHECKED_CAST")
 internal fun <T : Activity> follow(from: Activity, timeoutMs: Long = 30000): T {

@@ -175,9 +175,9 @@ abstract class MakeActivityBinding : ActivityBinding() {
         }
         BannerAds.instance!!.showAdMobBanner(this, binding!!.adFrame)
 
-        // Throws if the template or its author is null. The zip base name also decides the local
+        // Throws if the template or its zipUrl is null. The zip base name also decides the local
         // folder used below.
-        val zipName = getZipBaseName(template!!.author!!)
+        val zipName = getZipBaseName(template!!.zipUrl!!)
         outputDir = File(config!!.getTemplateDir(this) + File.separator + zipName)
 
         // Only the folder's existence is checked, not output.mp4 itself. An existing folder always

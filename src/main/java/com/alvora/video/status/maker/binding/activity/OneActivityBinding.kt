@@ -140,8 +140,8 @@ abstract class OneActivityBinding : ActivityBinding() {
      */
     class ModifiedDateComparator : Comparator<Template> {
         override fun compare(o1: Template, o2: Template): Int {
-            val thumb1 = File(o1.category)
-            val thumb2 = File(o2.category)
+            val thumb1 = File(o1.thumbnail)
+            val thumb2 = File(o2.thumbnail)
             if (thumb1.lastModified() > thumb2.lastModified()) {
                 return -1
             } else if (thumb1.lastModified() < thumb2.lastModified()) {

@@ -143,7 +143,7 @@ abstract class PreviewActivityBinding : ActivityBinding() {
 
         binding!!.name.text = template!!.title
 
-        binding!!.by.text = StringBuilder().append("By ").append(template!!.videoUrl).toString()
+        binding!!.by.text = StringBuilder().append("By ").append(template!!.author).toString()
 
 
         // BannerAds is created lazily once and shared, so later activities reuse the same
@@ -156,9 +156,9 @@ abstract class PreviewActivityBinding : ActivityBinding() {
 
         //**************************************[Player Source]*************************************//
 
-        val tempName = getZipBaseName(template!!.author!!)
+        val tempName = getZipBaseName(template!!.zipUrl!!)
 
-        // The folder name is the zip base name of the author field under the template dir. When
+        // The folder name is the zip base name of the zipUrl field under the template dir. When
         // that folder exists, its output.mp4 is played instead of streaming previewUrl.
         val path = config!!.getTemplateDir(this) + File.separator + tempName
 
