@@ -14,7 +14,7 @@ class ClipSelectListener(
      */
     override fun onItemClick(position: Int) {
         binding.selectedIndex = position
-        binding.clipIndex = binding.timelineItems[position].sizeX
+        binding.clipIndex = binding.timelineItems[position].clipIndex
         
         // Type 2 items open the transition panel. The adapter highlight and the scroll position
         // then follow the item's transition.
@@ -25,7 +25,7 @@ class ClipSelectListener(
             // ProgressTimerTask wraps once playbackPosition reaches segmentEnd, so 0 sends it back
             // to segmentStart on every tick.
             binding.segmentEnd = 0
-            binding.transitionIndex = binding.timelineItems[binding.selectedIndex].sizeY
+            binding.transitionIndex = binding.timelineItems[binding.selectedIndex].transitionIndex
             binding.transitionAdapter!!.selectedIndex = binding.transitionIndex
             binding.transitionAdapter!!.notifyDataSetChanged()
             binding.binding!!.recyclerview.scrollToPosition(binding.transitionIndex)

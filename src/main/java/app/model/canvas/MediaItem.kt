@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The parcel constructor must read in the same order writeToParcel writes: type, path, sizeX,
- * sizeY. Reordering one side breaks both.
+ * The parcel constructor must read in the same order writeToParcel writes: type, path, clipIndex,
+ * transitionIndex. Reordering one side breaks both.
  */
 class MediaItem(
     var type: Int = 0,
     var path: String = "",
-    var sizeX: Int=0,
-    var sizeY: Int=0) : Parcelable {
+    var clipIndex: Int=0,
+    var transitionIndex: Int=0) : Parcelable {
     /**
      * Calling toString() on a null read gives the text "null", never a null path.
      */
@@ -26,8 +26,8 @@ class MediaItem(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(type)
         parcel.writeString(path)
-        parcel.writeInt(sizeX)
-        parcel.writeInt(sizeY)
+        parcel.writeInt(clipIndex)
+        parcel.writeInt(transitionIndex)
     }
 
     override fun describeContents(): Int {

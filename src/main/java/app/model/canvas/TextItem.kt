@@ -4,17 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The parcel constructor reads name, sizeX and sizeY in the order writeToParcel writes them, so
- * change both together.
+ * The parcel constructor reads name, transitionId and position in the order writeToParcel writes
+ * them, so change both together.
  */
 class TextItem(
     var name: String = "",
-    var sizeX: Int = 0,
-    var sizeY: Int = 0) : Parcelable {
-    // A transition entry's label, factory code and list position, as the editor names them.
-    val text get() = name
-    val width get() = sizeX
-    val height get() = sizeY
+    var transitionId: Int = 0,
+    var position: Int = 0) : Parcelable {
 
     /**
      * A null name reads back as the text "null".
@@ -28,8 +24,8 @@ class TextItem(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
-        parcel.writeInt(sizeX)
-        parcel.writeInt(sizeY)
+        parcel.writeInt(transitionId)
+        parcel.writeInt(position)
     }
 
     override fun describeContents(): Int {

@@ -47,11 +47,11 @@ class ClickHandler(private val action: Int, private val owner: CreateActivity) :
                     if (ClipManager.instance == null) {
                         ClipManager.instance = ClipManager(null)
                     }
-                    ClipManager.instance!!.setTransition(i, TransitionFactory.createTransition(mutableList[i].width), owner.transitionDurationMs, false)
+                    ClipManager.instance!!.setTransition(i, TransitionFactory.createTransition(mutableList[i].transitionId), owner.transitionDurationMs, false)
 
-                    owner.timelineItems.add(MediaItem(1, owner.imagePaths!![i], i, mutableList[i].height))
+                    owner.timelineItems.add(MediaItem(1, owner.imagePaths!![i], i, mutableList[i].position))
                     if (i < owner.imagePaths!!.size - 1) {
-                        owner.timelineItems.add(MediaItem(2, mutableList[i].text, i, mutableList[i].height))
+                        owner.timelineItems.add(MediaItem(2, mutableList[i].name, i, mutableList[i].position))
                     }
                 }
 

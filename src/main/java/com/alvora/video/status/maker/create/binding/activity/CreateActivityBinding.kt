@@ -491,31 +491,31 @@ abstract class CreateActivityBinding : ActivityBinding() {
             for (i in 0..<imagePaths!!.size) {
                 // 999 marks the "None" entry added first in onCreate, so it clears the transition
                 // instead of building one.
-                if (transitions[transitionIndex].width == 999) {
+                if (transitions[transitionIndex].transitionId == 999) {
                     ClipManager.getInstance().setNoTransition(i, false)
                 } else {
-                    ClipManager.getInstance().setTransition(i, TransitionFactory.createTransition(transitions[transitionIndex].width), transitionDurationMs, false)
+                    ClipManager.getInstance().setTransition(i, TransitionFactory.createTransition(transitions[transitionIndex].transitionId), transitionDurationMs, false)
                 }
-                timelineItems.add(MediaItem(1, imagePaths!![i], i, transitions[transitionIndex].height))
+                timelineItems.add(MediaItem(1, imagePaths!![i], i, transitions[transitionIndex].position))
                 if (i < imagePaths!!.size - 1) {
-                    timelineItems.add(MediaItem(2, transitions[transitionIndex].text, i, transitions[transitionIndex].height))
+                    timelineItems.add(MediaItem(2, transitions[transitionIndex].name, i, transitions[transitionIndex].position))
                 }
             }
             seekPlayback(true)
             binding!!.photoLinear.visibility = View.VISIBLE
             binding!!.transitionLinear.visibility = View.GONE
         } else {
-            if (transitions[index].width == 999) {
+            if (transitions[index].transitionId == 999) {
                 ClipManager.getInstance().setNoTransition(clipIndex, false)
             } else {
-                ClipManager.getInstance().setTransition(clipIndex, TransitionFactory.createTransition(transitions[index].width), transitionDurationMs, false)
+                ClipManager.getInstance().setTransition(clipIndex, TransitionFactory.createTransition(transitions[index].transitionId), transitionDurationMs, false)
             }
 
             // selectedIndex indexes the mixed image/transition timeline, while clipIndex indexes
             // clips in ClipManager.
             var selectedItem = timelineItems.get(selectedIndex)
-            selectedItem.path = transitions[index].text
-            selectedItem.sizeY = transitions[index].height
+            selectedItem.path = transitions[index].name
+            selectedItem.transitionIndex = transitions[index].position
             timelineItems.set(selectedIndex, selectedItem)
 
             stopPlaybackTimer()
