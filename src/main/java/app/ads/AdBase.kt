@@ -331,7 +331,7 @@ open class AdBase {
             }
 
             is EditText -> {
-                val editText: EditText = view as EditText
+                val editText: EditText = view
                 editText.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     (config.maxWidth * size / 720).toFloat()
@@ -340,7 +340,7 @@ open class AdBase {
             }
 
             is Button -> {
-                val button: Button = view as Button
+                val button: Button = view
                 button.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     (config.maxWidth * size / 720).toFloat()
@@ -349,7 +349,7 @@ open class AdBase {
             }
 
             is RadioButton -> {
-                val rb: RadioButton = view as RadioButton
+                val rb: RadioButton = view
                 rb.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     (config.maxWidth * size / 720).toFloat()
@@ -358,7 +358,7 @@ open class AdBase {
             }
 
             is CheckBox -> {
-                val cb: CheckBox = view as CheckBox
+                val cb: CheckBox = view
                 cb.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     (config.maxWidth * size / 720).toFloat()

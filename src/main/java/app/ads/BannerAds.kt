@@ -107,7 +107,6 @@ class BannerAds : AdBase() {
             }
 
             override fun onBannerFailedToLoad(bannerView: BannerView, bannerErrorInfo: BannerErrorInfo) {
-                var msg = "unityBanner onBannerFailedToLoad: " + bannerErrorInfo.errorMessage;
                 try {
                     // Without rotating items the failed Unity view stays in place.
                     if (config!!.adBanner.size > 0) {

@@ -19,7 +19,6 @@ class NativeAdManager : AdBase() {
     }
 
     fun showBannerAd(context: Context?, adBar: FrameLayout) {
-        config!!
         try {
             // With no video items nothing is shown, and any exception while building the banner is
             // only logged.
@@ -43,7 +42,6 @@ class NativeAdManager : AdBase() {
     }
 
     fun loadNativeAd(context: Context?) {
-        config!!
         // A nativeAdId of "0" turns native ads off; any other value is used as the ad unit id.
         if (config!!.nativeAdId == "0") return
 
@@ -68,7 +66,6 @@ class NativeAdManager : AdBase() {
     }
 
     fun rotateBanner(context: Context?, banner: ImageView) {
-        config!!
         // nativeIndex is the rotating banner index. With 3 items it goes 0, 1, 2, then wraps to
         // 0. With an empty list it resets to 0 and nothing loads.
         config!!.nativeIndex += 1
@@ -78,19 +75,18 @@ class NativeAdManager : AdBase() {
         if (config!!.adNative.size > 0) {
             // The index is captured so a click opens the link of the banner shown, even after the
             // index moves on.
-            val g = config!!.nativeIndex
-            val ad = config!!.adNative[g].link!!
+            val index = config!!.nativeIndex
+            val ad = config!!.adNative[index].link!!
 
             loadImage(context, ad, banner)
 
             banner.setOnClickListener {
-                openStoreOrLink(context!!, config!!.adNative[g].title!!)
+                openStoreOrLink(context!!, config!!.adNative[index].title!!)
             }
         }
     }
 
     fun showNativeAd(context: Context?, adBar: FrameLayout): Boolean {
-        config!!
         try {
 
             // With no cached ad, or when binding throws, a new ad is requested and false is
@@ -134,8 +130,7 @@ class NativeAdManager : AdBase() {
                     val drawable = nativeAd!!.mediaContent.mainImage
                     val bitmap = toBitmap(drawable)
 
-                    val view = View(context!!)
-                    Blurry.with(context).from(bitmap!!).into(lBinding.back)
+                    Blurry.with(context!!).from(bitmap!!).into(lBinding.back)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

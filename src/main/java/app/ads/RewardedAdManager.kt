@@ -32,7 +32,6 @@ class RewardedAdManager(
                 // A reward is given only when the "Rewarded_Android" placement completes. Skipped
                 // or other placements give nothing.
                 override fun onUnityAdsFinish(s: String, finishState: UnityAds.FinishState) {
-                    config!!
                     if (s == "Rewarded_Android" && finishState == UnityAds.FinishState.COMPLETED) {
                         rewardedListener.onRewarded()
                         rewardedAd = null
@@ -84,7 +83,6 @@ class RewardedAdManager(
 
     fun isRewardedReady(): Boolean {
         if (rewardedAd == null) {
-            config!!
             if (!UnityAds.isReady("Rewarded_Android")) return false
         }
         return true
@@ -94,7 +92,6 @@ class RewardedAdManager(
         // nextInt(3) returns 0 to 2, so Unity is tried first on about one call in three. Each
         // branch falls back to the other source, and nothing is shown when neither is ready.
         if (Random().nextInt(3) > 1) {
-            config!!
             if (UnityAds.isReady("Rewarded_Android")) {
                 UnityAds.show(activity, "Rewarded_Android")
             } else if (rewardedAd != null) {
@@ -104,7 +101,6 @@ class RewardedAdManager(
             if (rewardedAd != null) {
                 rewardedAd!!.show(activity, rewardCallback)
             } else {
-                config!!
                 if (UnityAds.isReady("Rewarded_Android")) {
                     UnityAds.show(activity, "Rewarded_Android")
                 }

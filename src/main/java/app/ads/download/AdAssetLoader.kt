@@ -47,7 +47,7 @@ class AdAssetLoader(
             e.printStackTrace()
         }
 
-        // 触发任务
+        // Starts the task
         executeOnExecutor(THREAD_POOL_EXECUTOR)
     }
 
@@ -106,20 +106,17 @@ class AdAssetLoader(
             val n = config!!.adInterstitial.size
             for (i in 0 until n) {
                 val link = config!!.adInterstitial[i].link!!
-                val linkForIndex = config!!.adInterstitial[i].link!!
                 // Everything after the last '/' is the file name, so ".../ads/a.png" gives
                 // "a.png". A link with no '/' gives index -1 + 1 = 0, which keeps the whole link.
-                val fileName = link.substring(linkForIndex.lastIndexOf('/') + 1)
+                val fileName = link.substring(link.lastIndexOf('/') + 1)
                 val path = config!!.getAdsDir(context) + File.separator + fileName
                 val file = File(path)
                 // A file that already exists is reused as is and never downloaded again.
                 if (!file.exists()) {
                     val url = URL(config!!.adInterstitial[i].link)
                     url.openConnection().connect()
-                    val tempLink = config!!.adInterstitial[i].link!!
-                    val tempLinkForIndex = config!!.adInterstitial[i].link!!
                     // Download to a temporary name first, then rename once complete
-                    val tmp = "temp" + tempLink.substring(tempLinkForIndex.lastIndexOf('/') + 1)
+                    val tmp = "temp" + fileName
                     val outDir = config!!.getAdsDir(context) + File.separator + tmp
                     BufferedInputStream(url.openStream()).use { input ->
                         FileOutputStream(File(outDir)).use { output ->
@@ -154,16 +151,13 @@ class AdAssetLoader(
             val n = config!!.adBanner.size
             for (i in 0 until n) {
                 val link = config!!.adBanner[i].link!!
-                val linkForIndex = config!!.adBanner[i].link!!
-                val fileName = link.substring(linkForIndex.lastIndexOf('/') + 1)
+                val fileName = link.substring(link.lastIndexOf('/') + 1)
                 val path = config!!.getAdsDir(context) + File.separator + fileName
                 val file = File(path)
                 if (!file.exists()) {
                     val url = URL(config!!.adBanner[i].link)
                     url.openConnection().connect()
-                    val tempLink = config!!.adBanner[i].link!!
-                    val tempLinkForIndex = config!!.adBanner[i].link!!
-                    val tmp = "temp" + tempLink.substring(tempLinkForIndex.lastIndexOf('/') + 1)
+                    val tmp = "temp" + fileName
                     val outDir = config!!.getAdsDir(context) + File.separator + tmp
                     BufferedInputStream(url.openStream()).use { input ->
                         FileOutputStream(File(outDir)).use { output ->
@@ -192,16 +186,13 @@ class AdAssetLoader(
             val n = config!!.adNative.size
             for (i in 0 until n) {
                 val link = config!!.adNative[i].link!!
-                val linkForIndex = config!!.adNative[i].link!!
-                val fileName = link.substring(linkForIndex.lastIndexOf('/') + 1)
+                val fileName = link.substring(link.lastIndexOf('/') + 1)
                 val path = config!!.getAdsDir(context) + File.separator + fileName
                 val file = File(path)
                 if (!file.exists()) {
                     val url = URL(config!!.adNative[i].link)
                     url.openConnection().connect()
-                    val tempLink = config!!.adNative[i].link!!
-                    val tempLinkForIndex = config!!.adNative[i].link!!
-                    val tmp = "temp" + tempLink.substring(tempLinkForIndex.lastIndexOf('/') + 1)
+                    val tmp = "temp" + fileName
                     val outDir = config!!.getAdsDir(context) + File.separator + tmp
                     BufferedInputStream(url.openStream()).use { input ->
                         FileOutputStream(File(outDir)).use { output ->

@@ -3,13 +3,13 @@ package app.ads.download
 import com.google.android.gms.tasks.OnSuccessListener
 import java.io.UnsupportedEncodingException
 
-class ConfigBytesHandler<TResult>(val config: ConfigLoader) : OnSuccessListener<ByteArray> {
+class ConfigBytesHandler(val loader: ConfigLoader) : OnSuccessListener<ByteArray> {
 
-    override fun onSuccess(p0: ByteArray?) {
+    override fun onSuccess(bytes: ByteArray?) {
         try {
             // A null payload throws at json!!, and only UnsupportedEncodingException is caught.
-            val json = p0?.toString(charset("UTF-8"))
-            ConfigLoader.applyConfig(config, json!!)
+            val json = bytes?.toString(charset("UTF-8"))
+            ConfigLoader.applyConfig(loader, json!!)
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }

@@ -38,7 +38,7 @@ class ConfigLoader(var context: Context, var listener: ConfigListener) {
     // Signs in anonymously, reusing the current user when it is already anonymous.
     private fun authenticateAndFetchConfig() {
         // The config download begins only inside this handler, after the sign-in task completes.
-        FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener(TaskCompleteHandler<Any>(this))
+        FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener(TaskCompleteHandler(this))
     }
 
     // Resets the ad settings to "0" when the app's Play Store page does not answer with HTTP 200.

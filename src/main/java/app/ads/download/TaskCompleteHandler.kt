@@ -10,7 +10,7 @@ import com.google.firebase.storage.FirebaseStorage
  * Runs when the sign-in task completes; on success downloads the "data" file from Firebase Storage
  * and hands its bytes to [ConfigBytesHandler].
  */
-class TaskCompleteHandler<TResult>(val config: ConfigLoader) : OnCompleteListener<AuthResult> {
+class TaskCompleteHandler(val loader: ConfigLoader) : OnCompleteListener<AuthResult> {
 
     /**
      * Only a successful task starts the download. A failed task ends here with no listener call.
@@ -18,10 +18,10 @@ class TaskCompleteHandler<TResult>(val config: ConfigLoader) : OnCompleteListene
     override fun onComplete(task: Task<AuthResult>) {
         if(task.isSuccessful){
             // 1024 * 1024 = 1,048,576.
-            val MiBs = 1024L * 1024
+            val maxBytes = 1024L * 1024
             // The bytes reach ConfigBytesHandler on the main thread.
-            FirebaseStorage.getInstance().reference.child("data").getBytes(MiBs)
-                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ConfigBytesHandler<Any>(config))
+            FirebaseStorage.getInstance().reference.child("data").getBytes(maxBytes)
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ConfigBytesHandler(loader))
         }
     }
 }
