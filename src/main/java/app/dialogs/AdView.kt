@@ -5,7 +5,7 @@ import app.dialog.TextDialog
 import app.ui.adapter.EditFieldAdapter
 
 /**
- * The template's text fields, one row each. OK keeps what was typed in each item's tags and tells
+ * The template's text fields, one row each. OK keeps what was typed in each item's text and tells
  * the callback; close drops it.
  */
 class AdView(context: Context, private val callback: MakeReadyCallback) : TextDialog(context) {
@@ -16,7 +16,7 @@ class AdView(context: Context, private val callback: MakeReadyCallback) : TextDi
         binding!!.close.setOnClickListener { dismiss() }
         binding!!.ok.setOnClickListener {
             for (i in textsArrayList.indices) {
-                textsArrayList[i].tags = adapter!!.texts[i] ?: ""
+                textsArrayList[i].text = adapter!!.texts[i] ?: ""
             }
             dismiss()
             callback.onMakeReady()

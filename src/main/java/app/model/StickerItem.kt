@@ -4,31 +4,31 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcel layout is seven strings, the enabled byte, then tags. Changing one side alone misaligns
+ * Parcel layout is seven strings, the isTime byte, then text. Changing one side alone misaligns
  * every later field.
  */
 class StickerItem() : Parcelable {
     var name: String = ""
-    var icon: String = ""
-    var category: String = ""
-    var authorName: String = ""
-    var downloadUrl: String = ""
-    var description: String = ""
-    var thumbnail: String = ""
-    var enabled: Boolean = false
-    var tags: String = ""
+    var value: String = ""
+    var replaceKey: String = ""
+    var type: String = ""
+    var textTransform: String = ""
+    var format: String = ""
+    var separator: String = ""
+    var isTime: Boolean = false
+    var text: String = ""
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(name)
-        dest.writeString(icon)
-        dest.writeString(category)
-        dest.writeString(authorName)
-        dest.writeString(downloadUrl)
-        dest.writeString(description)
-        dest.writeString(thumbnail)
+        dest.writeString(value)
+        dest.writeString(replaceKey)
+        dest.writeString(type)
+        dest.writeString(textTransform)
+        dest.writeString(format)
+        dest.writeString(separator)
         // Written as 1 or 0, and reading treats any nonzero byte as true.
-        dest.writeByte((if (enabled) 1 else 0).toByte())
-        dest.writeString(tags)
+        dest.writeByte((if (isTime) 1 else 0).toByte())
+        dest.writeString(text)
     }
 
     override fun describeContents(): Int {
@@ -38,14 +38,14 @@ class StickerItem() : Parcelable {
     constructor(parcel: Parcel) : this() {
         // Null strings come back as the text "null", so these fields are never null after reading.
         name = parcel.readString().toString()
-        icon = parcel.readString().toString()
-        category = parcel.readString().toString()
-        authorName = parcel.readString().toString()
-        downloadUrl = parcel.readString().toString()
-        description = parcel.readString().toString()
-        thumbnail = parcel.readString().toString()
-        enabled = parcel.readByte() != 0.toByte()
-        tags = parcel.readString().toString()
+        value = parcel.readString().toString()
+        replaceKey = parcel.readString().toString()
+        type = parcel.readString().toString()
+        textTransform = parcel.readString().toString()
+        format = parcel.readString().toString()
+        separator = parcel.readString().toString()
+        isTime = parcel.readByte() != 0.toByte()
+        text = parcel.readString().toString()
     }
 
     class StickerItemCreator : Parcelable.Creator<StickerItem> {

@@ -12,7 +12,7 @@ class DateClickListener(internal var holder: EditFieldAdapter.EditFieldHolder, i
         val editText = holder.binding.edit
         val item = adapter.data[position]
         // An empty field opens the picker on today. Otherwise the shown text is parsed with
-        // item.description so the picker opens on that date.
+        // item.format so the picker opens on that date.
         if (editText.text.toString() == "") {
             val c = Calendar.getInstance()
             val year = c.get(Calendar.YEAR)
@@ -22,7 +22,7 @@ class DateClickListener(internal var holder: EditFieldAdapter.EditFieldHolder, i
             datePickerDialog2.show()
         } else {
             try {
-                val sdf1 = SimpleDateFormat(item.description)
+                val sdf1 = SimpleDateFormat(item.format)
                 // Parentheses are removed before parsing, so a value shown wrapped in them still
                 // matches the pattern.
                 val cDate = sdf1.parse(editText.text.toString().replace("(","").replace(")",""))

@@ -33,15 +33,15 @@ class EditFieldAdapter(val context: Context, val data: ArrayList<StickerItem>) :
 
     override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {
         val holder = (h as EditFieldHolder)
-        // authorName picks the keyboard: "text", "counter" or "date". Only "date" rows get the
+        // type picks the keyboard: "text", "counter" or "date". Only "date" rows get the
         // picker click handler; a holder bound to a date row before is given the keyboard back.
         holder.binding.edit.isFocusableInTouchMode = true
         holder.binding.edit.setOnClickListener(null)
-        if (data[position].authorName == "text") {
+        if (data[position].type == "text") {
             holder.binding.edit.inputType = InputType.TYPE_CLASS_TEXT
-        } else if (data[position].authorName == "counter") {
+        } else if (data[position].type == "counter") {
             holder.binding.edit.inputType = InputType.TYPE_CLASS_NUMBER
-        } else if (data[position].authorName == "date") {
+        } else if (data[position].type == "date") {
             holder.binding.edit.inputType = InputType.TYPE_CLASS_DATETIME
             // Turned off for touch focus so a tap runs the click listener and opens the date
             // picker instead of the keyboard.
@@ -49,14 +49,14 @@ class EditFieldAdapter(val context: Context, val data: ArrayList<StickerItem>) :
             holder.binding.edit.setOnClickListener(DateClickListener(holder, position))
         }
         holder.binding.title.text = ("" + data[position].name)
-        // A non-empty tags value takes precedence over icon as the starting text.
-        if (data[position].tags != "") {
-            holder.binding.edit.setText(("").plus(data[position].tags))
+        // A non-empty text takes precedence over value as the starting text.
+        if (data[position].text != "") {
+            holder.binding.edit.setText(("").plus(data[position].text))
             // The cursor goes to the length of the trimmed text, so with "ab " it lands at 2,
             // before the trailing space.
             holder.binding.edit.setSelection("${holder.binding.edit.text}".trim { it <= ' ' }.length)
         } else {
-            holder.binding.edit.setText(("").plus(data[position].icon))
+            holder.binding.edit.setText(("").plus(data[position].value))
             holder.binding.edit.setSelection("${holder.binding.edit.text}".trim { it <= ' ' }.length)
         }
     }
@@ -101,15 +101,15 @@ class EditFieldAdapter(val context: Context, val data: ArrayList<StickerItem>) :
     }
     companion object {
         /**
-         * When item.enabled is set, a time picker follows the date. Otherwise only the date is
-         * written, using item.description as the pattern.
+         * When item.isTime is set, a time picker follows the date. Otherwise only the date is
+         * written, using item.format as the pattern.
          */
         fun updateDateField(adapter: EditFieldAdapter, text: EditText, item: StickerItem, calendar: Calendar){
-            if (item.enabled) {
+            if (item.isTime) {
                 val dialog = TimePickerDialog(adapter.context, TimeSetListener(calendar, text, item), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
                 dialog.show()
             } else {
-                val simpleDateFormat = SimpleDateFormat(item.description, Locale.getDefault())
+                val simpleDateFormat = SimpleDateFormat(item.format, Locale.getDefault())
                 text.setText(simpleDateFormat.format(calendar.time))
             }
         }

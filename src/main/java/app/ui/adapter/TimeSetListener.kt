@@ -10,7 +10,7 @@ import java.util.Locale
 
 /**
  * Joins the date already in calendar with the picked hour and minute. The result is written using
- * item.description's pattern.
+ * item.format's pattern.
  */
 class TimeSetListener(val calendar: Calendar, val editText: EditText, val item: StickerItem) : TimePickerDialog.OnTimeSetListener {
 
@@ -19,7 +19,7 @@ class TimeSetListener(val calendar: Calendar, val editText: EditText, val item: 
         // and milliseconds.
         var cal = Calendar.getInstance();
         cal.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), hourOfDay, minute)
-        val simpleDateFormat = SimpleDateFormat(item.description, Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat(item.format, Locale.getDefault())
         editText.setText(simpleDateFormat.format(cal.time))
     }
 }

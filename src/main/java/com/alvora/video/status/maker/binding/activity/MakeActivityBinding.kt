@@ -228,13 +228,13 @@ abstract class MakeActivityBinding : ActivityBinding() {
                 for (i in 0 until textsArray.length()) {
                     val textItem = StickerItem()
                     textItem.name = textsArray.getJSONObject(i).getString("label")
-                    textItem.icon = textsArray.getJSONObject(i).getString("value")
-                    textItem.category = textsArray.getJSONObject(i).getString("replace_key")
-                    textItem.authorName = textsArray.getJSONObject(i).getString("type")
-                    textItem.downloadUrl = textsArray.getJSONObject(i).getString("text_transform")
-                    textItem.description = textsArray.getJSONObject(i).getString("format")
-                    textItem.thumbnail = textsArray.getJSONObject(i).getString("separator")
-                    textItem.enabled = textsArray.getJSONObject(i).getBoolean("is_time")
+                    textItem.value = textsArray.getJSONObject(i).getString("value")
+                    textItem.replaceKey = textsArray.getJSONObject(i).getString("replace_key")
+                    textItem.type = textsArray.getJSONObject(i).getString("type")
+                    textItem.textTransform = textsArray.getJSONObject(i).getString("text_transform")
+                    textItem.format = textsArray.getJSONObject(i).getString("format")
+                    textItem.separator = textsArray.getJSONObject(i).getString("separator")
+                    textItem.isTime = textsArray.getJSONObject(i).getBoolean("is_time")
                     textList.add(textItem)
                 }
                 // entry type 2: text section
@@ -297,7 +297,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
 
     /**
      * Applies the fixed filter placeholders first, then each text item's replace_key (category).
-     * An item's value (icon) is used when tags is empty, and tags otherwise. Replacements run in
+     * An item's value is used when text is empty, and text otherwise. Replacements run in
      * list order, so a value that contains a later key is rewritten again.
      */
     fun expandTextPlaceholders(text: String): String {
@@ -307,10 +307,10 @@ abstract class MakeActivityBinding : ActivityBinding() {
             val folderPath = outputDir!!.path + File.separator
 
             for (i in 0 until textList.size) {
-                if (textList[i].tags == "") {
-                    result = result.replace(textList[i].category!!, textList[i].icon!!).replace("{folder_path}", folderPath)
+                if (textList[i].text == "") {
+                    result = result.replace(textList[i].replaceKey!!, textList[i].value!!).replace("{folder_path}", folderPath)
                 } else {
-                    result = result.replace(textList[i].category!!, textList[i].tags!!).replace("{folder_path}", folderPath)
+                    result = result.replace(textList[i].replaceKey!!, textList[i].text!!).replace("{folder_path}", folderPath)
                 }
             }
         }
