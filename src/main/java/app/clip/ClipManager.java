@@ -31,10 +31,6 @@ public class ClipManager {
     /** Told when the preview shows its first frame. */
     public interface Callback {
         void hideLoader();
-
-        default void onFrameAvailable() {
-            hideLoader();
-        }
     }
 
     public ClipManager() {
@@ -54,14 +50,6 @@ public class ClipManager {
 
     public Clip getClip(int index) {
         return clips.get(index);
-    }
-
-    public List<Clip> getClipList() {
-        return clips;
-    }
-
-    public ClipConfig getEngineThread() {
-        return clipConfig;
     }
 
     public ClipConfig getClipConfig() {
@@ -86,15 +74,6 @@ public class ClipManager {
 
     public void setRenderPlayer(ClipPlayer renderPlayer) {
         this.renderPlayer = renderPlayer;
-    }
-
-    /** The export encoder renders as the render player. */
-    public ClipPlayer getEncoder() {
-        return renderPlayer;
-    }
-
-    public void setEncoder(ClipPlayer encoder) {
-        renderPlayer = encoder;
     }
 
     public SurfaceTexture getSurfaceTexture() {
@@ -139,20 +118,12 @@ public class ClipManager {
         return position;
     }
 
-    public void setPosition(long position) {
-        seekTo(position);
-    }
-
     /** Renders the frame at the given time (ms) on the engine thread. */
-    public void seekTo(long position) {
+    public void setPosition(long position) {
         this.position = position;
         if (clipConfig != null && clipConfig.getHandler() != null) {
             clipConfig.getHandler().post(new SeekRunnable(this, position));
         }
-    }
-
-    public long getDuration() {
-        return getTotalDuration();
     }
 
     /** The length of the slideshow in ms. */

@@ -56,6 +56,6 @@ class PreviewSurfaceListener(
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
         Logger.log("IEManager", "attach onSurfaceTextureUpdated: ")
-        callback.onFrameAvailable()
+        callback.hideLoader()
     }
 }

@@ -25,7 +25,7 @@ class ProgressTimerTask(
                 ClipManager.instance = ClipManager(null)
             }
 
-            ClipManager.instance!!.seekTo(binding.playbackPosition)
+            ClipManager.instance!!.position = binding.playbackPosition
             binding.binding!!.progressBar.progress = binding.playbackPosition.toInt()
         }
     }

@@ -178,12 +178,12 @@ class ClickHandler(private val action: Int, private val owner: CreateActivity) :
                 for (clip in manager.clips) {
                     totalDuration += clip.duration
                 }
-                manager.encoder = Encoder(outWidth, outHeight, totalDuration, file, saveListener)
+                manager.renderPlayer = Encoder(outWidth, outHeight, totalDuration, file, saveListener)
 
                 // Every clip must point at the new encoder before rendering is posted. Clips load
                 // with false here and with true for preview.
                 for (clip in manager.clips) {
-                    clip.encoder = manager.encoder
+                    clip.encoder = manager.renderPlayer
                     clip.reset()
                     clip.load(false)
                 }

@@ -97,7 +97,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
                 (this@CreateActivityBinding).runOnUiThread(object : Runnable {
                     override fun run() {
                         (this@CreateActivityBinding).playbackPosition += 10L
-                        if ((this@CreateActivityBinding).playbackPosition >= ClipManager.getInstance().duration) {
+                        if ((this@CreateActivityBinding).playbackPosition >= ClipManager.getInstance().totalDuration) {
                             (this@CreateActivityBinding).playbackPosition = 0L
                         }
                         ClipManager.getInstance().position = (this@CreateActivityBinding).playbackPosition
@@ -209,18 +209,18 @@ abstract class CreateActivityBinding : ActivityBinding() {
                     if (TextUtils.isEmpty(imagePath)) {
                         Logger.log("IEManager", "Image path can not be null or empty!")
                     } else {
-                        Logger.log("IEManager", "mClipList Size: " + clipManager.clipList.size)
-                        // This assumes clipList has at least as many entries as the returned image
+                        Logger.log("IEManager", "mClipList Size: " + clipManager.clips.size)
+                        // This assumes clips has at least as many entries as the returned image
                         // list, because clips are replaced by the same index i.
-                        val clip = clipManager.clipList[i]
+                        val clip = clipManager.clips[i]
                         clip.imagePath = imagePath
-                        clipManager.clipList[i] = clip
+                        clipManager.clips[i] = clip
                         val surfaceView = clip.surfaceView
                         // The bitmap is only loaded when the clip's surface has a non-zero size.
                         // Otherwise clip.bitmap is left as it was, and the redraw below is only
                         // posted if a bitmap already exists.
                         if (surfaceView != null && surfaceView.surfaceWidth != 0 && surfaceView.surfaceHeight != 0) {
-                            Logger.log("IEClip", "Clip load image, index: " + ClipManager.getInstance().clipList.indexOf(clip))
+                            Logger.log("IEClip", "Clip load image, index: " + ClipManager.getInstance().clips.indexOf(clip))
                             Logger.log("IEClip", "changeImage mImageFilePath: " + clip.imagePath)
                             clip.bitmap = clip.loadBitmap(clip.imagePath)
                             Logger.log("IEClip", "Loaded image width: " + clip.bitmap!!.width + ", height: " + clip.bitmap!!.height)
@@ -228,7 +228,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
                         }
                         Logger.log("IEClip", "getBitmap")
                         if (clip.bitmap != null) {
-                            clipManager.engineThread!!.handler!!.post(RedrawRunnable(clipManager))
+                            clipManager.clipConfig!!.handler!!.post(RedrawRunnable(clipManager))
                         }
                     }
                 }
@@ -425,16 +425,16 @@ abstract class CreateActivityBinding : ActivityBinding() {
         binding!!
         // quitSafely on the engine thread still runs messages already queued, so both release
         // runnables are posted before the thread is asked to quit.
-        clipManager.engineThread?.handler?.post(ReleaseClipsRunnable(clipManager))
+        clipManager.clipConfig?.handler?.post(ReleaseClipsRunnable(clipManager))
 
         val engineManager = ClipManager.getInstance()
-        val engineThread = engineManager.engineThread
+        val engineThread = engineManager.clipConfig
         if (engineThread == null) {
             Logger.log("IEManager", "Call startEngine first!!!")
         } else {
             engineThread.handler!!.post(ReleaseEncoderRunnable(engineManager))
-            engineManager.clipList.clear()
-            engineManager.engineThread!!.quitSafely()
+            engineManager.clips.clear()
+            engineManager.clipConfig!!.quitSafely()
         }
     }
 
