@@ -23,7 +23,7 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
 
     var imagePath: String = imageFilePath
     /**
-     * -1 means no GL texture. loadTexture, deleteTexture and the previous clip's getBitrate all
+     * -1 means no GL texture. loadTexture, deleteTexture and the previous clip's getNextTextureId all
      * rely on this value.
      */
     var textureId = -1
@@ -44,57 +44,45 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
      */
     var duration:Long = endTime - startTime
     /**
-     * Read once when the clip is created. The previous clip's getSpeed reads these to get this
+     * Read once when the clip is created. The previous clip's getNextRatio reads these to get this
      * clip's aspect ratio.
      */
     var designWidth:Int = AdConfig.instance!!.dimension[0]
     var designHeight:Int = AdConfig.instance!!.dimension[1]
     var transition: Transition? = null
     var transitionDuration: Long = 0
-    // The same members under the names the editor screens use.
-    var bitmap: Bitmap?
-        get() = image
-        set(value) { image = value }
-    var encoder: ClipPlayer?
-        get() = renderer
-        set(value) { renderer = value }
-    val surfaceView get() = renderer
-    fun load(selected: Boolean) = loadImage(selected)
-    fun reset() = recycleImage()
-    fun loadBitmap(filePath: String) = decodeImage(filePath)
-    fun updateTexture(selected: Boolean) = layoutToSurface(selected)
 
 
-    override fun getStartTime(): Int {
-        // Returns the laid-out bottom edge, not a time. render uses it as the viewport y.
+    override fun getViewportY(): Int {
+        // Returns the laid-out bottom edge, which render uses as the viewport y.
         return bottom
     }
 
-    override fun getEndTime(): Int {
+    override fun getViewportX(): Int {
         // Returns the laid-out left edge, which render uses as the viewport x.
         return left
     }
 
-    override fun release() {
+    override fun unbindFrameBuffer() {
         renderer!!.unbindFrameBuffer()
     }
 
-    override fun getWidth(): Int {
+    override fun getCurrentTextureId(): Int {
         // Returns this clip's texture id, which render binds on unit 0.
         return textureId
     }
 
-    override fun getHeight(): Int {
+    override fun getViewportHeight(): Int {
         return top - bottom
     }
 
-    override fun getFrameRate(): Int {
+    override fun getViewportWidth(): Int {
         // Returns the laid-out width.
         return right - left
     }
 
     // aspect ratio of the clip that follows this one, 1 if this is the last clip
-    override fun getSpeed(): Float {
+    override fun getNextRatio(): Float {
         // Stays 1 if this clip is not in the list or is the last one. A next clip of 1080x1920
         // gives 0.5625.
         var result = 1f
@@ -112,7 +100,7 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
     }
 
     // texture of the clip that follows this one, -1 if this is the last clip
-    override fun getBitrate(): Int {
+    override fun getNextTextureId(): Int {
 
         // Stays -1 if this clip is last, is not in the list, or the next clip has no texture yet.
         // render then skips the transition.
@@ -132,8 +120,8 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
         return renderer!!.getOutputTextureId()
     }
 
-    override fun setOrientation(orientation: Int) {
-        renderer!!.bindFrameBuffer(orientation)
+    override fun bindFrameBuffer(textureId: Int) {
+        renderer!!.bindFrameBuffer(textureId)
     }
 
     fun layoutToSurface(selected: Boolean) {
@@ -303,10 +291,10 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
         // The zero-weighted terms add nothing. Layout 0,690,1080x540 at scale 1 scissors to
         // 0,690,1080,540.
         GLES20.glScissor(
-            (getFrameRate() * 0f).toInt() + left,
-            (getHeight() * 0f).toInt() + bottom,
-            (scaleX * getFrameRate()).toInt(),
-            (scaleY * getHeight()).toInt()
+            (getViewportWidth() * 0f).toInt() + left,
+            (getViewportHeight() * 0f).toInt() + bottom,
+            (scaleX * getViewportWidth()).toInt(),
+            (scaleY * getViewportHeight()).toInt()
         )
 
         renderer!!.bindFrameBuffer(renderer!!.getInputTextureId())
@@ -314,8 +302,8 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
             textureId,
             left,
             bottom,
-            getFrameRate(),
-            getHeight(),
+            getViewportWidth(),
+            getViewportHeight(),
             true,
             1f,
             1f,
@@ -328,8 +316,8 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
             textureId,
             left,
             bottom,
-            getFrameRate(),
-            getHeight(),
+            getViewportWidth(),
+            getViewportHeight(),
             true,
             1f,
             1f,
@@ -342,10 +330,10 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
         if (transition != null && ((duration - timePosition) <= transitionDuration)) {
             transition!!.progress = 1 - (duration - timePosition) * 1f / transitionDuration
 
-            val nextTextureId = transition!!.renderer!!.getBitrate()
+            val nextTextureId = transition!!.renderer!!.getNextTextureId()
             if (nextTextureId != -1) {
                 //bind output texture 1
-                transition!!.renderer!!.setOrientation(transition!!.renderer!!.getOutputTextureId())
+                transition!!.renderer!!.bindFrameBuffer(transition!!.renderer!!.getOutputTextureId())
                 if (transition!!.drawer == null) transition!!.createDrawer()
 
                 // upload progress, aspect ratio of this clip and of the next clip
@@ -358,13 +346,13 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
                 progressUniforms.setFloat(progressUniforms.progressLocation, progress)
 
                 val ratioDrawer = transition!!.drawer!!
-                val ratio = transition!!.renderer!!.getFrameRate() * 1f / transition!!.renderer!!.getHeight()
+                val ratio = transition!!.renderer!!.getViewportWidth() * 1f / transition!!.renderer!!.getViewportHeight()
                 GLES20.glUseProgram(ratioDrawer.programId)
                 val ratioUniforms = ratioDrawer.uniforms!!
                 ratioUniforms.setFloat(ratioUniforms.ratioLocation, ratio)
 
                 val nextRatioDrawer = transition!!.drawer!!
-                val nextRatio = transition!!.renderer!!.getSpeed()
+                val nextRatio = transition!!.renderer!!.getNextRatio()
                 GLES20.glUseProgram(nextRatioDrawer.programId)
                 val nextRatioUniforms = nextRatioDrawer.uniforms!!
                 nextRatioUniforms.setFloat(nextRatioUniforms.nextRatioLocation, nextRatio)
@@ -372,11 +360,11 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
                 transition!!.onDraw()
 
                 val drawer = transition!!.drawer!!
-                val currentTextureId = transition!!.renderer!!.getWidth()
-                val viewportX = transition!!.renderer!!.getEndTime()
-                val viewportY = transition!!.renderer!!.getStartTime()
-                val viewportWidth = transition!!.renderer!!.getFrameRate()
-                val viewportHeight = transition!!.renderer!!.getHeight()
+                val currentTextureId = transition!!.renderer!!.getCurrentTextureId()
+                val viewportX = transition!!.renderer!!.getViewportX()
+                val viewportY = transition!!.renderer!!.getViewportY()
+                val viewportWidth = transition!!.renderer!!.getViewportWidth()
+                val viewportHeight = transition!!.renderer!!.getViewportHeight()
                 GLES20.glUseProgram(drawer.programId)
                 GLES20.glViewport(viewportX, viewportY, viewportWidth, viewportHeight)
                 GLES20.glClearColor(0f, 0f, 0f, 0f)
@@ -404,7 +392,7 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
                 GLES20.glDisableVertexAttribArray(drawer.attributes.positionLocation)
                 GLES20.glDisableVertexAttribArray(drawer.attributes.textureCoordLocation)
 
-                transition!!.renderer!!.release()
+                transition!!.renderer!!.unbindFrameBuffer()
             }
         }
         // Disabled before the full-surface pass so the clear and final draw are not clipped.

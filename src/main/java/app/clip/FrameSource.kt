@@ -1,20 +1,21 @@
 package app.clip
 
 /**
- * Frame producer with fixed timing and encoding values. release() ends its use.
+ * What a transition reads of the clip it blends out of: where the clip is laid out, its texture,
+ * the next clip's texture and aspect ratio, and the frame buffers it draws into.
  */
 interface FrameSource {
 
-    fun getWidth(): Int
-    fun getHeight(): Int
-    fun getStartTime(): Int
-    fun getEndTime(): Int
+    fun getCurrentTextureId(): Int
+    fun getViewportHeight(): Int
+    fun getViewportY(): Int
+    fun getViewportX(): Int
 
-    fun getFrameRate(): Int
-    fun getBitrate(): Int
+    fun getViewportWidth(): Int
+    fun getNextTextureId(): Int
     fun getOutputTextureId(): Int
-    fun getSpeed(): Float
+    fun getNextRatio(): Float
 
-    fun release()
-    fun setOrientation(orientation: Int)
+    fun unbindFrameBuffer()
+    fun bindFrameBuffer(textureId: Int)
 }

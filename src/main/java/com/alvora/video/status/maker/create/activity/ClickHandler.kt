@@ -183,9 +183,9 @@ class ClickHandler(private val action: Int, private val owner: CreateActivity) :
                 // Every clip must point at the new encoder before rendering is posted. Clips load
                 // with false here and with true for preview.
                 for (clip in manager.clips) {
-                    clip.encoder = manager.renderPlayer
-                    clip.reset()
-                    clip.load(false)
+                    clip.renderer = manager.renderPlayer
+                    clip.recycleImage()
+                    clip.loadImage(false)
                 }
 
                 /*

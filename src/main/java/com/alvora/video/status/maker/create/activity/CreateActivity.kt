@@ -108,11 +108,11 @@ class CreateActivity : CreateActivityBinding() {
                     // 6000-9000.
                     val clip = Clip(path, start, start + duration)
                     manager.clips.add(clip)
-                    clip.load(true)
+                    clip.loadImage(true)
                     Logger.log("IEManager", "loadImage")
                     Logger.log("IEClip", "getBitmap")
                     // A render is queued only when the bitmap loaded.
-                    if (clip.bitmap != null) {
+                    if (clip.image != null) {
                         manager.clipConfig!!.handler!!.post(RenderTask(manager))
                     }
                 }

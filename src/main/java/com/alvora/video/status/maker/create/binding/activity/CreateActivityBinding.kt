@@ -215,19 +215,19 @@ abstract class CreateActivityBinding : ActivityBinding() {
                         val clip = clipManager.clips[i]
                         clip.imagePath = imagePath
                         clipManager.clips[i] = clip
-                        val surfaceView = clip.surfaceView
+                        val renderer = clip.renderer
                         // The bitmap is only loaded when the clip's surface has a non-zero size.
-                        // Otherwise clip.bitmap is left as it was, and the redraw below is only
+                        // Otherwise clip.image is left as it was, and the redraw below is only
                         // posted if a bitmap already exists.
-                        if (surfaceView != null && surfaceView.surfaceWidth != 0 && surfaceView.surfaceHeight != 0) {
+                        if (renderer != null && renderer.surfaceWidth != 0 && renderer.surfaceHeight != 0) {
                             Logger.log("IEClip", "Clip load image, index: " + ClipManager.getInstance().clips.indexOf(clip))
                             Logger.log("IEClip", "changeImage mImageFilePath: " + clip.imagePath)
-                            clip.bitmap = clip.loadBitmap(clip.imagePath)
-                            Logger.log("IEClip", "Loaded image width: " + clip.bitmap!!.width + ", height: " + clip.bitmap!!.height)
-                            clip.updateTexture(true)
+                            clip.image = clip.decodeImage(clip.imagePath)
+                            Logger.log("IEClip", "Loaded image width: " + clip.image!!.width + ", height: " + clip.image!!.height)
+                            clip.layoutToSurface(true)
                         }
                         Logger.log("IEClip", "getBitmap")
-                        if (clip.bitmap != null) {
+                        if (clip.image != null) {
                             clipManager.clipConfig!!.handler!!.post(RedrawRunnable(clipManager))
                         }
                     }
