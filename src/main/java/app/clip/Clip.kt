@@ -341,20 +341,20 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
                 val progress = transition!!.progress
                 // setFloat writes to the program in use, so glUseProgram must come first each
                 // time.
-                GLES20.glUseProgram(progressDrawer.programId)
-                val progressUniforms = progressDrawer.uniforms!!
+                GLES20.glUseProgram(progressDrawer.program)
+                val progressUniforms = progressDrawer.shader
                 progressUniforms.setFloat(progressUniforms.progressLocation, progress)
 
                 val ratioDrawer = transition!!.drawer!!
                 val ratio = transition!!.renderer!!.getViewportWidth() * 1f / transition!!.renderer!!.getViewportHeight()
-                GLES20.glUseProgram(ratioDrawer.programId)
-                val ratioUniforms = ratioDrawer.uniforms!!
+                GLES20.glUseProgram(ratioDrawer.program)
+                val ratioUniforms = ratioDrawer.shader
                 ratioUniforms.setFloat(ratioUniforms.ratioLocation, ratio)
 
                 val nextRatioDrawer = transition!!.drawer!!
                 val nextRatio = transition!!.renderer!!.getNextRatio()
-                GLES20.glUseProgram(nextRatioDrawer.programId)
-                val nextRatioUniforms = nextRatioDrawer.uniforms!!
+                GLES20.glUseProgram(nextRatioDrawer.program)
+                val nextRatioUniforms = nextRatioDrawer.shader
                 nextRatioUniforms.setFloat(nextRatioUniforms.nextRatioLocation, nextRatio)
 
                 transition!!.onDraw()
@@ -365,7 +365,7 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
                 val viewportY = transition!!.renderer!!.getViewportY()
                 val viewportWidth = transition!!.renderer!!.getViewportWidth()
                 val viewportHeight = transition!!.renderer!!.getViewportHeight()
-                GLES20.glUseProgram(drawer.programId)
+                GLES20.glUseProgram(drawer.program)
                 GLES20.glViewport(viewportX, viewportY, viewportWidth, viewportHeight)
                 GLES20.glClearColor(0f, 0f, 0f, 0f)
 
@@ -380,7 +380,7 @@ class Clip(imageFilePath: String, val startTime: Long, val endTime: Long) : Fram
                 GLES20.glVertexAttribPointer(drawer.attributes.textureCoordLocation, 2, GLES20.GL_FLOAT, false, 0, textureCoordBuffer)
 
                 // this clip on unit 0, the next clip on unit 3
-                val uniforms = drawer.uniforms!!
+                val uniforms = drawer.shader
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, currentTextureId)
                 uniforms.setInt(uniforms.textureLocation, 0)

@@ -15,16 +15,14 @@ import java.nio.FloatBuffer
  */
 open class Drawer(val shader: TransitionShader) {
     val attributes = TransitionVertexShader()
-    val programId: Int = BaseShader.linkProgram(attributes, shader)
-    val program: Int get() = programId
-    val uniforms: TransitionShader? get() = shader
+    val program: Int = BaseShader.linkProgram(attributes, shader)
     val vertexBuffer: FloatBuffer? = floats(-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f)
     val textureCoordBuffer: FloatBuffer? = floats(0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f)
 
     init {
-        attributes.positionLocation = GLES20.glGetAttribLocation(programId, attributes.positionAttribute)
-        attributes.textureCoordLocation = GLES20.glGetAttribLocation(programId, attributes.textureCoordAttribute)
-        shader.initUniforms(programId)
+        attributes.positionLocation = GLES20.glGetAttribLocation(program, attributes.positionAttribute)
+        attributes.textureCoordLocation = GLES20.glGetAttribLocation(program, attributes.textureCoordAttribute)
+        shader.initUniforms(program)
     }
 
     companion object {

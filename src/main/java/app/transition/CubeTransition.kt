@@ -24,22 +24,22 @@ class CubeTransition : Transition(
         (drawer as CubeTransDrawer).let {
             // GL uniform writes go to whichever program is current, so the program is bound before
             // each value is set.
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as CubeTransShader
             shader.setFloat(shader.shadowStrengthLocation, shadowStrength)
         }
         (drawer as CubeTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as CubeTransShader
             shader.setFloat(shader.perspectiveLocation, perspective)
         }
         (drawer as CubeTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as CubeTransShader
             shader.setFloat(shader.depthFactorLocation, depthFactor)
         }
         (drawer as CubeTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as CubeTransShader
             shader.setFloat(shader.zoomLocation, zoom)
         }

@@ -15,7 +15,7 @@ class DirectionalTransition : Transition(
     val angle = 1.0f
     override fun onDraw() {
         (drawer as DirectionalTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as DirectionalTransShader
             // The first component is fixed at 0.0f and angle fills the second, giving (0.0, 1.0)
             // with the current value.

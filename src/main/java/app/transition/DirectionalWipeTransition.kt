@@ -17,7 +17,7 @@ class DirectionalWipeTransition : Transition(
     val wipeSoftness = 0.5f
     override fun onDraw() {
         (drawer as DirectionalWipeTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as DirectionalWipeTransShader
             // wipeDirection and startOffset share one vec2 uniform, in that order, giving (1.0,
             // -1.0) with the current values.
@@ -25,7 +25,7 @@ class DirectionalWipeTransition : Transition(
         }
         (drawer as DirectionalWipeTransDrawer).let {
             // The program is bound again because uniform writes target the current program.
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as DirectionalWipeTransShader
             shader.setFloat(shader.wipeSoftnessLocation, wipeSoftness)
         }

@@ -27,27 +27,27 @@ class DoomScreenTransition : Transition(
     override fun onDraw() {
         (drawer as DoomScreenTransDrawer).let {
             // Uniform writes apply to the current program.
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as DoomScreenTransShader
             shader.setInt(shader.slicesLocation, slices)
         }
         (drawer as DoomScreenTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as DoomScreenTransShader
             shader.setFloat(shader.speedLocation, speed)
         }
         (drawer as DoomScreenTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as DoomScreenTransShader
             shader.setFloat(shader.bounceLocation, bounce)
         }
         (drawer as DoomScreenTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as DoomScreenTransShader
             shader.setFloat(shader.fallOffsetLocation, fallOffset)
         }
         (drawer as DoomScreenTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as DoomScreenTransShader
             shader.setFloat(shader.verticalLocation, vertical)
         }

@@ -22,17 +22,17 @@ class DoorWayTransition : Transition(
         (drawer as DoorWayTransDrawer).let {
             // Each block binds the program before writing, since uniform writes apply to the
             // current program.
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as DoorWayTransShader
             shader.setFloat(shader.doorAngleLocation, doorAngle)
         }
         (drawer as DoorWayTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as DoorWayTransShader
             shader.setFloat(shader.doorOffsetLocation, doorOffset)
         }
         (drawer as DoorWayTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as DoorWayTransShader
             shader.setFloat(shader.doorCountLocation, doorCount)
         }

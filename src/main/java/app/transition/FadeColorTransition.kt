@@ -18,7 +18,7 @@ class FadeColorTransition : Transition(FadeColorTransition::class.java.simpleNam
         GLES20.glUseProgram(colorDrawer.program)
         val colorShader = colorDrawer.shader as FadeColorTransShader
         // The colour is fixed at black (0, 0, 0). Only the phase comes from a field.
-        colorShader.setFloat3(colorShader.colorLocation, 0.0f, 0.0f, 0.0f)
+        colorShader.setFloatVec3(colorShader.colorLocation, 0.0f, 0.0f, 0.0f)
 
         val phaseDrawer = drawer as FadeColorTransDrawer
         GLES20.glUseProgram(phaseDrawer.program)

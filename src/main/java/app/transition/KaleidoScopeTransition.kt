@@ -23,7 +23,7 @@ class KaleidoScopeTransition : Transition(KaleidoScopeTransition::class.java.sim
         // Bound first because uniform writes target the current program. Mapping: offsetX goes
         // to angle, offsetY to power, scale to speed.
         val angleDrawer = drawer as KaleidoScopeTransDrawer
-        GLES20.glUseProgram(angleDrawer.programId)
+        GLES20.glUseProgram(angleDrawer.program)
         val angleShader = angleDrawer.shader as KaleidoScopeTransShader
         angleShader.setFloat(angleShader.angleLocation, kaleidoOffsetX)
         val powerDrawer = drawer as KaleidoScopeTransDrawer

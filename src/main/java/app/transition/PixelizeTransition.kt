@@ -21,12 +21,12 @@ class PixelizeTransition : Transition(
     override fun onDraw() {
         (drawer as PixelizeTransDrawer).let {
             // Bound first because uniform writes target the current program.
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as PixelizeTransShader
             shader.setIntVec2(shader.pixelSizeLocation, pixelSize, pixelSize)
         }
         (drawer as PixelizeTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as PixelizeTransShader
             shader.setInt(shader.pixelCountLocation, pixelCount)
         }

@@ -14,7 +14,7 @@ class PolarFunctionTransition : Transition(
     val polarSegments = 5
     override fun onDraw() {
         (drawer as PolarFunctionTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as PolarFunctionTransShader
             // Sent through setInt, so polarSegments must stay an Int; with the current value the
             // uniform receives 5.

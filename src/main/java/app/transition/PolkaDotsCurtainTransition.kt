@@ -15,12 +15,12 @@ class PolkaDotsCurtainTransition : Transition(
     override fun onDraw() {
         (drawer as PolkaDotsCurtainTransDrawer).let {
             // Each uniform write targets the current program, so the program is bound first.
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as PolkaDotsCurtainTransShader
             shader.setFloat(shader.dotRadiusLocation, dotRadius)
         }
         (drawer as PolkaDotsCurtainTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as PolkaDotsCurtainTransShader
             // The offset is always (0.0, 0.0); only dotRadius can be changed from this class.
             shader.setFloatVec2(shader.offsetLocation, 0.0f, 0.0f)

@@ -16,7 +16,7 @@ class RadialTransition : Transition(
         (drawer as RadialTransDrawer).let {
             // GL uniform writes apply to the current program, so it is bound before setFloat runs
             // on every onDraw.
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as RadialTransShader
             shader.setFloat(shader.rotationSpeedLocation, rotationSpeed)
         }

@@ -20,12 +20,12 @@ class RippleTransition : Transition(
      */
     override fun onDraw() {
         (drawer as RippleTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as RippleTransShader
             shader.setFloat(shader.rippleSizeLocation, rippleSize)
         }
         (drawer as RippleTransDrawer).let {
-            GLES20.glUseProgram(it.programId)
+            GLES20.glUseProgram(it.program)
             val shader = it.shader as RippleTransShader
             shader.setFloat(shader.rippleSpeedLocation, rippleSpeed)
         }

@@ -36,7 +36,7 @@ class RotateScaleFadeTransition : Transition(RotateScaleFadeTransition::class.ja
         val pivotDrawer = drawer as RotateScaleFadeTransDrawer
         GLES20.glUseProgram(pivotDrawer.program)
         val pivotShader = pivotDrawer.shader as RotateScaleFadeTransShader
-        pivotShader.setFloat2(pivotShader.pivotLocation, pivotX, pivotY)
+        pivotShader.setFloatVec2(pivotShader.pivotLocation, pivotX, pivotY)
 
         val scaleDrawer = drawer as RotateScaleFadeTransDrawer
         GLES20.glUseProgram(scaleDrawer.program)
@@ -51,7 +51,7 @@ class RotateScaleFadeTransition : Transition(RotateScaleFadeTransition::class.ja
         val backgroundDrawer = drawer as RotateScaleFadeTransDrawer
         GLES20.glUseProgram(backgroundDrawer.program)
         val backgroundShader = backgroundDrawer.shader as RotateScaleFadeTransShader
-        backgroundShader.setFloat4(
+        backgroundShader.setFloatVec4(
             backgroundShader.backColorLocation,
             backgroundRed,
             backgroundGreen,

@@ -20,14 +20,14 @@ class SquaresWireTransition : Transition(SquaresWireTransition::class.java.simpl
         val squaresDrawer = drawer as SquaresWireTransDrawer
         GLES20.glUseProgram(squaresDrawer.program)
         val squaresShader = squaresDrawer.shader as SquaresWireTransShader
-        // The integers go through setInt2: a 10 × 10 grid, so 100 cells.
-        squaresShader.setInt2(squaresShader.squaresLocation, gridColumns, gridRows)
+        // The integers go through setIntVec2: a 10 × 10 grid, so 100 cells.
+        squaresShader.setIntVec2(squaresShader.squaresLocation, gridColumns, gridRows)
 
         val directionDrawer = drawer as SquaresWireTransDrawer
         GLES20.glUseProgram(directionDrawer.program)
         val directionShader = directionDrawer.shader as SquaresWireTransShader
         // speed and direction share one float2 at directionLocation, speed first: (1.0, -0.5).
-        directionShader.setFloat2(directionShader.directionLocation, speed, direction)
+        directionShader.setFloatVec2(directionShader.directionLocation, speed, direction)
 
         val smoothnessDrawer = drawer as SquaresWireTransDrawer
         GLES20.glUseProgram(smoothnessDrawer.program)

@@ -63,10 +63,6 @@ abstract class BaseShader {
     fun setFloatVec3(location: Int, x: Float, y: Float, z: Float) = GLES20.glUniform3f(location, x, y, z)
     fun setFloatVec4(location: Int, x: Float, y: Float, z: Float, w: Float) = GLES20.glUniform4f(location, x, y, z, w)
     fun setIntVec2(location: Int, x: Int, y: Int) = GLES20.glUniform2i(location, x, y)
-    fun setFloat2(location: Int, x: Float, y: Float) = setFloatVec2(location, x, y)
-    fun setFloat3(location: Int, x: Float, y: Float, z: Float) = setFloatVec3(location, x, y, z)
-    fun setFloat4(location: Int, x: Float, y: Float, z: Float, w: Float) = setFloatVec4(location, x, y, z, w)
-    fun setInt2(location: Int, x: Int, y: Int) = setIntVec2(location, x, y)
 
     companion object {
         // Links a vertex and a fragment stage into a program.
