@@ -31,7 +31,7 @@ class PreviewSurfaceListener(
                 owner.previewPlayer!!.setOutput(owner.clipConfig!!.outputConfig)
                 owner.previewPlayer!!.prepare()
                 for (clip in owner.clips) {
-                    clip.renderer =owner. previewPlayer
+                    clip.renderer = owner.previewPlayer
                     clip.loadImage(true)
                     clip.loadTexture()
                 }

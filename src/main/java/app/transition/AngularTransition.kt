@@ -24,6 +24,6 @@ class AngularTransition : Transition(AngularTransition::class.java.simpleName, 2
     override fun onDraw() {
         val transDrawer = drawer as AngularTransDrawer
         GLES20.glUseProgram(transDrawer.program)
-        GLES20.glUniform1f((transDrawer.shader as AngularTransShader).angleHandle, angle)
+        GLES20.glUniform1f((transDrawer.shader as AngularTransShader).startingAngleLocation, angle)
     }
 }

@@ -21,7 +21,4 @@ class AngularTransShader : TransitionShader() {
 
         resolveLocations(programId)
     }
-
-    // Locations under the names the transition sets them by.
-    val angleHandle get() = startingAngleLocation
 }
