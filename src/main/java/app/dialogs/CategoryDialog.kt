@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.model.KeyValue
 import app.ui.adapter.CategoryAdapter
-import app.dialog.CategoryDialog as BaseCategoryDialog
+import app.ui.base.dialog.BaseCategoryDialog
 
 class CategoryDialog(context: Context, private val categoryListener: CategoryListener) : BaseCategoryDialog(context) {
     interface CategoryListener {

@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.content.Context
 import app.ads.NativeAdManager
-import app.dialog.DownloadDialog as BaseDownloadDialog
+import app.ui.base.dialog.BaseDownloadDialog
 
 class DownloadDialog(context: Context, private val downloadListener: DownloadListener) : BaseDownloadDialog(context) {
     interface DownloadListener {

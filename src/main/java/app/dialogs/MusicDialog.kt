@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.content.Context
-import app.dialog.MusicDialog as BaseMusicDialog
+import app.ui.base.dialog.BaseMusicDialog
 
 class MusicDialog(
     context: Context,

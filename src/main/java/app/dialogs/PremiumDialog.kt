@@ -3,7 +3,7 @@ package app.dialogs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import app.dialog.PremiumDialog as BasePremiumDialog
+import app.ui.base.dialog.BasePremiumDialog
 
 class PremiumDialog(context: Context, private val listener: PremiumListener) :
     BasePremiumDialog(context) {

@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.content.Context
 import android.widget.Toast
-import app.dialog.ReportDialog as BaseReportDialog
+import app.ui.base.dialog.BaseReportDialog
 import com.google.android.gms.tasks.Tasks
 import java.net.HttpURLConnection
 import java.net.URL

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.widget.Toast
-import app.dialog.UploadDialog as BaseUploadDialog
+import app.ui.base.dialog.BaseUploadDialog
 import java.util.Random
 
 class UploadDialog(context: Context) : BaseUploadDialog(context) {

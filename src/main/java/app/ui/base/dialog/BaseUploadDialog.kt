@@ -1,4 +1,4 @@
-package app.dialog
+package app.ui.base.dialog
 
 import android.content.Context
 import android.os.Bundle
@@ -14,7 +14,7 @@ import app.dialogs.LoaderDialog
 import app.ui.base.BaseFontDialog
 import app.ui.binding.EditFormBaseBinding
 
-abstract class UploadDialog(context: Context):
+abstract class BaseUploadDialog(context: Context):
     BaseFontDialog(context) {
 
     var callback: LoaderDialog? = null

@@ -1,4 +1,4 @@
-package app.dialog
+package app.ui.base.dialog
 
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +13,7 @@ import app.dialogs.LoaderDialog
 import app.ui.base.BaseFontDialog
 import app.ui.binding.RadioFormBaseBinding
 
-abstract class ReportDialog(context: Context):
+abstract class BaseReportDialog(context: Context):
     BaseFontDialog(context) {
 
     var binding: RadioFormBaseBinding? = null

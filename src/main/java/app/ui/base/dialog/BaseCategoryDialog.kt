@@ -1,4 +1,4 @@
-package app.dialog
+package app.ui.base.dialog
 
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +18,7 @@ import com.alvora.video.status.maker.R
 /**
  * Layout sizes scale from a 720x1280 reference to settings.maxWidth and maxHeight.
  */
-abstract class CategoryDialog(context: Context) : BaseFontDialog(context) {
+abstract class BaseCategoryDialog(context: Context) : BaseFontDialog(context) {
     var categories: ArrayList<KeyValue> = ArrayList()
     var binding: RecyclerTitleBinding? = null
 

@@ -1,4 +1,4 @@
-package app.dialog
+package app.ui.base.dialog
 
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.alvora.video.status.maker.R
 import app.ui.base.BaseFontDialog
 import app.ui.binding.WatchBaseBinding
 
-abstract class PremiumDialog(context: Context):
+abstract class BasePremiumDialog(context: Context):
     BaseFontDialog(context) {
 
     var binding: WatchBaseBinding? = null

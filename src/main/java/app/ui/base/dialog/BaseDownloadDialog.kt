@@ -1,4 +1,4 @@
-package app.dialog
+package app.ui.base.dialog
 
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +13,7 @@ import app.ui.base.BaseFontDialog
 import app.ui.binding.ProgressBaseBinding
 import com.alvora.video.status.maker.R
 
-abstract class DownloadDialog(context: Context) : BaseFontDialog(context) {
+abstract class BaseDownloadDialog(context: Context) : BaseFontDialog(context) {
     var binding: ProgressBaseBinding? = null
     var currentProgress: Int = 0
 

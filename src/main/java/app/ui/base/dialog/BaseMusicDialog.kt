@@ -1,4 +1,4 @@
-package app.dialog
+package app.ui.base.dialog
 
 import android.content.Context
 import android.media.MediaPlayer
@@ -11,6 +11,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import app.dialog.PlaybackTimer
 import app.ui.base.BaseFontDialog
 import app.ui.binding.TrimBaseBinding
 import com.alvora.video.status.maker.R
@@ -19,7 +20,7 @@ import com.alvora.video.status.maker.view.TrimView
 /**
  * Previews audio by looping it over the trim range chosen on trimView.
  */
-abstract class MusicDialog(context: Context) : BaseFontDialog(context) {
+abstract class BaseMusicDialog(context: Context) : BaseFontDialog(context) {
     var binding: TrimBaseBinding? = null
     var player: MediaPlayer? = null
     /**
@@ -150,7 +151,7 @@ abstract class MusicDialog(context: Context) : BaseFontDialog(context) {
                 }
                 // Playback is not paused here, so audio keeps running for one second past the
                 // range before seeking back.
-                restartTimer = PlaybackTimer(this@MusicDialog, 1000, 1000).start()
+                restartTimer = PlaybackTimer(this@BaseMusicDialog, 1000, 1000).start()
             }
         }
         loopTimer!!.start()
