@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcel layout is name, width, then height.
+ * Parcel layout is name, icon, then id.
  */
-class SizedName(var name: String, var width: Int, var height: Int) : Parcelable {
+class SizedName(var name: String, var icon: Int, var id: Int) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(name)
-        dest.writeInt(width)
-        dest.writeInt(height)
+        dest.writeInt(icon)
+        dest.writeInt(id)
     }
 
     override fun describeContents(): Int {

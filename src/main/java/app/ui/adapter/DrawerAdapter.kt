@@ -12,8 +12,7 @@ import app.ui.binding.IconNameBinding
 import com.alvora.video.status.maker.R
 
 /**
- * SizedName is used as stored: width holds the icon's drawable resource id, and height is the
- * value reported on click.
+ * Each SizedName gives its icon's drawable resource id and the id reported on click.
  */
 class DrawerAdapter(context: Context, var drawerArrayList: ArrayList<SizedName>, mainListener: DrawerListener): TextSizeAdapter() {
     var listener: DrawerListener= mainListener
@@ -27,7 +26,7 @@ class DrawerAdapter(context: Context, var drawerArrayList: ArrayList<SizedName>,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as DrawerViewHolder
-        viewHolder.binding.icon.setImageResource(drawerArrayList[position].width)
+        viewHolder.binding.icon.setImageResource(drawerArrayList[position].icon)
         viewHolder.binding.name.text = drawerArrayList[position].name
         viewHolder.binding.mainLinear.setOnClickListener(DrawerClickListener(viewHolder, position))
     }

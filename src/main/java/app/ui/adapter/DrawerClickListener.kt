@@ -5,8 +5,8 @@ import android.view.View
 class DrawerClickListener(val holder: DrawerAdapter.DrawerViewHolder, private val position: Int): View.OnClickListener{
     override fun onClick(p0: View?) {
 
-        // Reports the item's height field, not the adapter position.
-        holder.adapter.listener.onDrawerSelected(holder.adapter.drawerArrayList[position].height)
+        // Reports the item's id, not the adapter position.
+        holder.adapter.listener.onDrawerSelected(holder.adapter.drawerArrayList[position].id)
 
 
     }
