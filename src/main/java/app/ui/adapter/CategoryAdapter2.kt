@@ -77,7 +77,7 @@ class CategoryAdapter2(val context: Context, var categoryArrayList: ArrayList<Ke
             scaleWidth = settings!!.maxWidth*27/720
             binding.icon.setPadding(scaleWidth, scaleWidth, scaleWidth, scaleWidth)
 
-            getScaleParams(binding.name, 23)
+            applyScaledStyle(binding.name, 23)
         }
     }
 }

@@ -60,7 +60,7 @@ class DrawerAdapter(context: Context, var drawerArrayList: ArrayList<SizedName>,
             relativeParams.leftMargin = settings!!.maxWidth*10/720
             relativeParams.rightMargin = settings!!.maxWidth*20/720
             binding.icon.layoutParams = relativeParams
-            getScaleParams(binding.name, 30)
+            applyScaledStyle(binding.name, 30)
         }
     }
 }

@@ -81,8 +81,8 @@ class EditFieldAdapter(val context: Context, val data: ArrayList<StickerItem>) :
             var titleLayoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             titleLayoutParams.bottomMargin = settings!!.maxHeight * 10 / 1280
             binding.title.layoutParams = titleLayoutParams
-            applyTextSize(binding.title, 25)
-            applyTextSize(binding.edit, 34)
+            applyScaledStyle(binding.title, 25)
+            applyScaledStyle(binding.edit, 34)
             binding.edit.addTextChangedListener(object : TextWatcher {
 
                 override fun afterTextChanged(s: Editable) {}

@@ -72,8 +72,8 @@ class FolderAdapter(val context: Context, var templateArrayList: ArrayList<Media
             relativeParams.rightMargin = settings!!.maxWidth*15/720
             binding.thumbView.layoutParams = relativeParams
 
-            getScaleParams(binding.name, 35)
-            getScaleParams(binding.count, 30)
+            applyScaledStyle(binding.name, 35)
+            applyScaledStyle(binding.count, 30)
         }
     }
 }

@@ -69,8 +69,8 @@ class MusicFolderAdapter(val context: Context, var templateArrayList: ArrayList<
             binding.thumbView.setColorFilter(context.resources.getColor(R.color.black))
             binding.thumbView.layoutParams = relativeParams
 
-            getScaleParams(binding.name, 35)
-            getScaleParams(binding.count, 30)
+            applyScaledStyle(binding.name, 35)
+            applyScaledStyle(binding.count, 30)
         }
     }
 }

@@ -25,10 +25,8 @@ abstract class TextSizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>(
     }
 
     // Sizes are given for a 720-wide layout and scaled to the configured width
-    // The same config and text styling under the names some adapters use.
+    // The same config under the name some adapters use.
     val adConfig: AdConfig? get() = settings
-    fun getScaleParams(view: View?, baseSize: Int) = applyScaledStyle(view, baseSize)
-    fun applyTextSize(view: View?, baseSize: Int) = applyScaledStyle(view, baseSize)
 
     fun applyScaledStyle(view: View?, baseSize: Int) {
         if (view is TextView) {
