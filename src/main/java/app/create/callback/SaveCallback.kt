@@ -1,6 +1,7 @@
 package app.create.callback
 
 import app.clip.RecordCallback
+import app.util.Logger
 import com.alvora.video.status.maker.create.binding.activity.CreateActivityBinding
 import com.arthenica.ffmpegkit.FFmpegKit
 import java.io.File
@@ -13,8 +14,7 @@ class SaveCallback(
 ) : RecordCallback {
 
     override fun onProgress(progress: Float) {
-        val context = activityBinding
-        debug(context.tag, "onSaveProgress: $progress")
+        Logger.log(activityBinding.tag, "onSaveProgress: $progress")
         activityBinding.runOnUiThread {
             // Progress of 1 or more leaves the dialog unchanged.
             if (progress < 1) {
@@ -43,7 +43,7 @@ class SaveCallback(
      * This path is reported as a failure: the dialog closes and the user is asked to retry.
      */
     override fun onFinished() {
-        debug(
+        Logger.log(
             activityBinding.tag,
             "onSaveFailed: ${Thread.currentThread().name}"
         )
@@ -54,7 +54,7 @@ class SaveCallback(
     }
 
     override fun onSaved(outputFile: File?) {
-        debug(
+        Logger.log(
             activityBinding.tag,
             "onSaved: ${Thread.currentThread().name}, file: ${outputFile?.absolutePath}"
         )

@@ -1,6 +1,7 @@
 package app.create.callback
 
 import android.media.MediaPlayer
+import app.util.Logger
 import com.alvora.video.status.maker.create.binding.activity.CreateActivityBinding
 import com.arthenica.ffmpegkit.ExecuteCallback
 import com.arthenica.ffmpegkit.Session
@@ -16,7 +17,7 @@ class TrimCallback(
         val returnCode = session.returnCode
 
         if (returnCode.isValueSuccess) {
-            debug("trimMusic", "FINISH")
+            Logger.log("trimMusic", "FINISH")
             val outputPath = binding.outputPath
 
             try {
