@@ -42,6 +42,6 @@ class ReportDialog(context: Context) : BaseReportDialog(context) {
             connection.outputStream.use { it.write(form.toByteArray()) }
             if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IllegalStateException("Report refused: " + connection.responseCode)
             null
-        }.addOnSuccessListener(ReportSuccessListener<Void>(this)).addOnFailureListener(ReportFailureListener(this))
+        }.addOnSuccessListener(ReportSuccessListener(this)).addOnFailureListener(ReportFailureListener(this))
     }
 }

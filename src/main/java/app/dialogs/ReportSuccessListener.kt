@@ -3,7 +3,7 @@ package app.dialogs
 import android.widget.Toast
 import com.google.android.gms.tasks.OnSuccessListener
 
-class ReportSuccessListener<TResult>(private val dialog: ReportDialog) :
+class ReportSuccessListener(private val dialog: ReportDialog) :
     OnSuccessListener<Void> {
     override fun onSuccess(result: Void?) {
         dialog.loaderDialog!!.dismissSafely()

@@ -11,16 +11,15 @@ class UploadDialog(context: Context) : BaseUploadDialog(context) {
     public override fun setupViews() {
         binding!!.close.setOnClickListener { dismiss() }
         binding!!.category.setOnClickListener {
-            if (uploader == null) {
-                uploader = CategoryDialog(
+            if (categoryDialog == null) {
+                categoryDialog = CategoryDialog(
                     context,
                     CategoryNameListener(this)
                 )
             }
-            val categoryDialog = uploader!!
             try {
-                if (!categoryDialog.isShowing) {
-                    categoryDialog.show()
+                if (!categoryDialog!!.isShowing) {
+                    categoryDialog!!.show()
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -37,7 +36,6 @@ class UploadDialog(context: Context) : BaseUploadDialog(context) {
                 Toast.makeText(context, "Please select category!", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            settings!!
             val connectivityManager = context.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
@@ -54,10 +52,10 @@ class UploadDialog(context: Context) : BaseUploadDialog(context) {
                 Toast.makeText(context, "Please check your internet!", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            if (callback == null) {
-                callback = LoaderDialog(context)
+            if (loaderDialog == null) {
+                loaderDialog = LoaderDialog(context)
             }
-            callback!!.showSafely()
+            loaderDialog!!.showSafely()
             val time = (10000 + Random().nextInt(10000)).toLong()
             UploadTimer(
                 this,

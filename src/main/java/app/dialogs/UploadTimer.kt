@@ -10,7 +10,7 @@ internal class UploadTimer(
     countDownInterval: Long
 ) : CountDownTimer(millisInFuture, countDownInterval) {
     public override fun onFinish() {
-        dialog.callback!!.dismissSafely()
+        dialog.loaderDialog!!.dismissSafely()
         Toast.makeText(dialog.context, "Upload success!", Toast.LENGTH_SHORT).show()
         dialog.dismiss()
     }

@@ -17,9 +17,9 @@ import app.ui.binding.EditFormBaseBinding
 abstract class BaseUploadDialog(context: Context):
     BaseFontDialog(context) {
 
-    var callback: LoaderDialog? = null
+    var loaderDialog: LoaderDialog? = null
     var binding: EditFormBaseBinding? = null
-    var uploader: CategoryDialog? = null
+    var categoryDialog: CategoryDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
