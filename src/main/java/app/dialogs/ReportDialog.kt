@@ -10,8 +10,8 @@ import java.net.URLEncoder
 import java.util.concurrent.Executors
 
 /**
- * Reports the template whose type is in reason: the reason picked, a message and the sender's
- * email go to the content server's report address.
+ * Reports the template whose type is in templateType: the reason picked, a message and the
+ * sender's email go to the content server's report address.
  */
 class ReportDialog(context: Context) : BaseReportDialog(context) {
 
@@ -33,7 +33,7 @@ class ReportDialog(context: Context) : BaseReportDialog(context) {
     private fun send(option: String, message: String, email: String) {
         if (loaderDialog == null) loaderDialog = LoaderDialog(context)
         loaderDialog!!.showSafely()
-        val form = listOf("reason" to reason.toString(), "option" to option, "message" to message, "email" to email)
+        val form = listOf("reason" to templateType.toString(), "option" to option, "message" to message, "email" to email)
             .joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, "UTF-8") }
         Tasks.call<Void>(Executors.newSingleThreadExecutor()) {
             val connection = URL(settings!!.baseUrl + "report").openConnection() as HttpURLConnection

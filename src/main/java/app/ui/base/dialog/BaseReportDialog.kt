@@ -18,7 +18,7 @@ abstract class BaseReportDialog(context: Context):
 
     var binding: RadioFormBaseBinding? = null
     var loaderDialog: LoaderDialog? = null
-    var reason: Int = 0
+    var templateType: Int = 0
     /**
      * After the @, only lowercase letters and dots are accepted, with at least one dot between
      * letters.

@@ -39,7 +39,7 @@ class PreviewClickListener(private val index: Int, private val holder: Any) : Vi
                 try {
                     if (!reportDialog.isShowing) {
                         reportDialog.show()
-                        reportDialog.reason = key
+                        reportDialog.templateType = key
                     }
                 } catch (why: Exception) {
                     why.printStackTrace()
