@@ -26,7 +26,7 @@ class SortAdapter(
     /**
      * When this is null, touching the handle does nothing.
      */
-    var config: ItemTouchHelper? = null
+    var touchHelper: ItemTouchHelper? = null
 
     override fun getItemCount(): Int {
         return templateArrayList.size
@@ -51,7 +51,7 @@ class SortAdapter(
         holder.binding.drag.setOnTouchListener { _, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                 // Starts dragging this row through the item touch helper.
-                config?.startDrag(holder)
+                touchHelper?.startDrag(holder)
             }
             false
         }

@@ -237,7 +237,7 @@ class OneActivity : OneActivityBinding() {
             })
 
             val helper = ItemTouchHelper(moveCallback)
-            thumbnailAdapter!!.config = helper
+            thumbnailAdapter!!.touchHelper = helper
             helper.attachToRecyclerView(binding!!.recyclerview)
 
             // Sizes scale from a 1280x720 reference layout with integer division. For example, a
