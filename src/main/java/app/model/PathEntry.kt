@@ -7,20 +7,20 @@ import android.os.Parcelable
  * Only the parcel constructor sets count. The two-argument constructor leaves it at 0.
  */
 class PathEntry() : Parcelable {
-    var index: Int = 0
+    var type: Int = 0
     var path: String = ""
     var count: Int = 0
 
-    constructor(index: Int, path: String) : this() {
-        this.index = index
+    constructor(type: Int, path: String) : this() {
+        this.type = type
         this.path = path
     }
 
     /**
-     * Layout is index, path, count, and the parcel constructor reads them in that same order.
+     * Layout is type, path, count, and the parcel constructor reads them in that same order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(index)
+        dest.writeInt(type)
         dest.writeString(path)
         dest.writeInt(count)
     }
@@ -30,7 +30,7 @@ class PathEntry() : Parcelable {
     }
 
     constructor(parcel: Parcel) : this() {
-        index = parcel.readInt()
+        type = parcel.readInt()
         path = parcel.readString().toString()
         count = parcel.readInt()
     }

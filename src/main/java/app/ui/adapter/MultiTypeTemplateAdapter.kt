@@ -19,7 +19,7 @@ import com.alvora.video.status.maker.R
 import java.util.ArrayList
 
 /**
- * Mixed grid of PathEntry items. Entries whose index is 1 show their path as an image; all others
+ * Mixed grid of PathEntry items. Entries whose type is 1 show their path as an image; all others
  * use the text layout.
  */
 class MultiTypeTemplateAdapter(
@@ -61,11 +61,11 @@ class MultiTypeTemplateAdapter(
      * fail.
      */
     override fun getItemViewType(position: Int): Int {
-        return items[position].index
+        return items[position].type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (items[position].index == 1) {
+        if (items[position].type == 1) {
             val viewHolder = holder as ImageViewHolder
             if (ImageLoader.instance == null) {
                 ImageLoader.instance = ImageLoader()
@@ -73,7 +73,7 @@ class MultiTypeTemplateAdapter(
             ImageLoader.instance!!.loadImage(context,items[position].path, viewHolder.binding.thumbView
             )
             // Image and text items both report through the same onItemClick. The listener has to
-            // read items[position].index to tell them apart.
+            // read items[position].type to tell them apart.
             viewHolder.binding.mainFrame.setOnClickListener(ThumbItemClickListener(viewHolder, position))
         } else {
             val viewHolder = holder as TextViewHolder

@@ -19,7 +19,7 @@ class MakeActivity : MakeActivityBinding() {
         ad = MultiTypeTemplateAdapter(this, inputList, object : MultiTypeTemplateAdapter.OnTemplateClickListener {
             override fun onItemClick(position: Int) {
                 pause()
-                if (inputList[position].index == 1) {
+                if (inputList[position].type == 1) {
                     val intent = Intent(this@MakeActivity, PhotoActivity::class.java)
                     intent.putParcelableArrayListExtra("images", imageList)
                     intent.putExtra("position", position)
