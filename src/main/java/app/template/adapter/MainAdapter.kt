@@ -19,12 +19,12 @@ import com.alvora.video.status.maker.R
  */
 class MainAdapter(
     private val context: Context,
-    private val templateArrayList: ArrayList<MediaItem>,
+    private val photos: ArrayList<MediaItem>,
     private val mainListener: MainItemListener
 ) : TextSizeAdapter() {
 
     override fun getItemCount(): Int {
-        return templateArrayList.size
+        return photos.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -33,7 +33,7 @@ class MainAdapter(
         val imageLoader = ImageLoader.instance ?: ImageLoader().also { ImageLoader.instance = it }
         imageLoader.loadWithPlaceholder(
             context,
-            templateArrayList[position].title,
+            photos[position].title,
             R.drawable.empty_photo,
             holder.binding.thumbView
         )

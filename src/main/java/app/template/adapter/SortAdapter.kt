@@ -19,7 +19,7 @@ import com.alvora.video.status.maker.R
  */
 class SortAdapter(
     private val context: Context,
-    private val templateArrayList: ArrayList<String>,
+    private val imagePaths: ArrayList<String>,
     private val mainListener: SortListener
 ) : TextSizeAdapter() {
 
@@ -29,7 +29,7 @@ class SortAdapter(
     var touchHelper: ItemTouchHelper? = null
 
     override fun getItemCount(): Int {
-        return templateArrayList.size
+        return imagePaths.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -37,7 +37,7 @@ class SortAdapter(
         val imageLoader = ImageLoader.instance ?: ImageLoader().also { ImageLoader.instance = it }
         imageLoader.loadWithPlaceholder(
             context,
-            templateArrayList[position],
+            imagePaths[position],
             R.drawable.empty_photo,
             holder.binding.thumbView
         )

@@ -16,12 +16,12 @@ import com.alvora.video.status.maker.R
 
 class TemplateAdapter(
     private val context: Context,
-    private val templateArrayList: ArrayList<MediaItem>,
+    private val timelineItems: ArrayList<MediaItem>,
     private val mainListener: TemplateListener
 ) : TextSizeAdapter() {
 
     override fun getItemCount(): Int {
-        return templateArrayList.size
+        return timelineItems.size
     }
 
     /**
@@ -29,23 +29,23 @@ class TemplateAdapter(
      * makes a text cell.
      */
     override fun getItemViewType(position: Int): Int {
-        return templateArrayList[position].type
+        return timelineItems[position].type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This check must agree with onCreateViewHolder, or the cast below throws
         // ClassCastException.
-        if (templateArrayList[position].type == 1) {
+        if (timelineItems[position].type == 1) {
             holder as TemplateViewHolder
             val imageLoader = ImageLoader.instance ?: ImageLoader().also { ImageLoader.instance = it }
-            imageLoader.loadImage(context, templateArrayList[position].path, holder.binding.thumbView)
+            imageLoader.loadImage(context, timelineItems[position].path, holder.binding.thumbView)
             holder.binding.mainFrame.setOnClickListener {
                 mainListener.onItemClick(position)
             }
         } else {
             holder as ConnectViewHolder
             // Text cells show the item's path as their label.
-            holder.binding.name.text = templateArrayList[position].path
+            holder.binding.name.text = timelineItems[position].path
             holder.binding.mainFrame.setOnClickListener {
                 mainListener.onItemClick(position)
             }

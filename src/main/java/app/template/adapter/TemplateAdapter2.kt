@@ -14,12 +14,12 @@ import app.ui.binding.VideoItemBaseBinding
 import com.alvora.video.status.maker.R
 
 /**
- * Thumbnail list of templates. Thumbnails are found by position and labels come from
- * templateArrayList, so both must keep the same order.
+ * Thumbnail list of transitions. Thumbnails are found by position and labels come from
+ * transitions, so both must keep the same order.
  */
 class TemplateAdapter2(
     val context: Context,
-    val templateArrayList: ArrayList<TextItem>,
+    val transitions: ArrayList<TextItem>,
     val mainListener: TemplateListener
 ) : TextSizeAdapter() {
 
@@ -33,7 +33,7 @@ class TemplateAdapter2(
     }
 
     override fun getItemCount(): Int {
-        return templateArrayList.size
+        return transitions.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -49,7 +49,7 @@ class TemplateAdapter2(
 
         ImageLoader.instance!!.loadImage(context, file, item.binding.thumbView)
 
-        item.binding.name.text = templateArrayList[position].name
+        item.binding.name.text = transitions[position].name
 
         // Both branches set a background because recycled holders would otherwise keep the
         // previous row's look.

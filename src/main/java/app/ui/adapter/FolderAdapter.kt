@@ -17,14 +17,14 @@ import com.alvora.video.status.maker.R
  * MediaItem fields are used as stored: title is the image path, thumbnail the displayed name, and
  * duration is appended to the count text.
  */
-class FolderAdapter(val context: Context, var templateArrayList: ArrayList<MediaItem>, mainListener: FolderListener): TextSizeAdapter() {
+class FolderAdapter(val context: Context, var folders: ArrayList<MediaItem>, mainListener: FolderListener): TextSizeAdapter() {
     var listener: FolderListener= mainListener
     interface FolderListener{
         fun onFolderSelected(position: Int)
     }
 
     override fun getItemCount(): Int {
-        return templateArrayList.size
+        return folders.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -33,10 +33,10 @@ class FolderAdapter(val context: Context, var templateArrayList: ArrayList<Media
         if (ImageLoader.instance == null) {
             ImageLoader.instance = ImageLoader()
         }
-        ImageLoader.instance!!.loadImage(context, templateArrayList[position].title, viewHolder.binding.thumbView)
+        ImageLoader.instance!!.loadImage(context, folders[position].title, viewHolder.binding.thumbView)
 
-        viewHolder.binding.name.text = templateArrayList[position].thumbnail
-        viewHolder.binding.count.text = "" + templateArrayList[position].duration
+        viewHolder.binding.name.text = folders[position].thumbnail
+        viewHolder.binding.count.text = "" + folders[position].duration
         // Each bind attaches a new listener that captures this position, replacing the one from
         // any earlier bind of this holder.
         viewHolder.binding.mainLinear.setOnClickListener(FolderClickListener(viewHolder, position))

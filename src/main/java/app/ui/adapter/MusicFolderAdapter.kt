@@ -16,22 +16,22 @@ import com.alvora.video.status.maker.R
  * Uses the same folder layout, but every row shows one fixed music_folder icon tinted black; no
  * image is loaded per item.
  */
-class MusicFolderAdapter(val context: Context, var templateArrayList: ArrayList<MediaItem>, mainListener: MusicFolderListener): TextSizeAdapter() {
+class MusicFolderAdapter(val context: Context, var folders: ArrayList<MediaItem>, mainListener: MusicFolderListener): TextSizeAdapter() {
     var listener: MusicFolderListener= mainListener
     interface MusicFolderListener{
         fun onMusicFolderSelected(position: Int)
     }
 
     override fun getItemCount(): Int {
-        return templateArrayList.size
+        return folders.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as MusicFolderViewHolder
 
         // thumbnail is the displayed name; duration is the count.
-        viewHolder.binding.name.text = templateArrayList[position].thumbnail
-        viewHolder.binding.count.text = "" + templateArrayList[position].duration
+        viewHolder.binding.name.text = folders[position].thumbnail
+        viewHolder.binding.count.text = "" + folders[position].duration
         // The listener captures the position from this bind.
         viewHolder.binding.mainLinear.setOnClickListener(MusicFolderClickListener(viewHolder, position))
     }
