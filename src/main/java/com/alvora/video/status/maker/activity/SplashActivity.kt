@@ -7,7 +7,7 @@ import app.ads.download.ConfigLoader
 import app.ui.text.listener.SplashExitListener
 import app.ui.text.listener.SplashOpenListener
 import com.alvora.video.status.maker.binding.activity.SplashActivityBinding
-import unnamed.UpdateDialogListener
+import app.ui.text.listener.UpdateDialogListener
 
 class SplashActivity : SplashActivityBinding()
 {

@@ -16,7 +16,7 @@ import app.ui.text.listener.WheelListener
 import com.alvora.video.status.maker.R
 import com.alvora.video.status.maker.binding.ActivityBinding
 import com.alvora.video.status.maker.view.JennyToolbar
-import unnamed.CropClickHandler
+import app.ui.text.listener.CropClickHandler
 
 abstract class CropActivityBinding : ActivityBinding()
 {

@@ -1,4 +1,4 @@
-package unnamed
+package app.ui.text.listener
 
 import android.view.View
 import com.alvora.video.status.maker.binding.activity.CropActivityBinding
