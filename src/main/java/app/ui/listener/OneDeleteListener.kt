@@ -8,13 +8,13 @@ class OneDeleteListener(private val activity: OneActivity) : PremiumDialog.Premi
 
     override fun onReasonSelected(index: Int) {
         try {
-            val file = File(activity.files[activity.sortMode].thumbnail)
+            val file = File(activity.files[activity.selectedPosition].thumbnail)
             if (file.exists()) file.delete()
             // Rescans the deleted path so the media store drops its entry. This runs before
             // removeAt, which discards the path.
-            activity.scanMediaFile(activity.files[activity.sortMode].thumbnail)
-            activity.files.removeAt(activity.sortMode)
-            activity.touchHelper.notifyDataSetChanged()
+            activity.scanMediaFile(activity.files[activity.selectedPosition].thumbnail)
+            activity.files.removeAt(activity.selectedPosition)
+            activity.creationsAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -9,6 +9,6 @@ class PreviewItemRunnable(
     private val activity: PreviewActivity, private val position: Int
 ) : Runnable {
     override fun run() {
-        activity.settingsHolder!!.setProgress(position)
+        activity.downloadDialog!!.setProgress(position)
     }
 }

@@ -5,7 +5,7 @@ import com.alvora.video.status.maker.binding.activity.MakeActivityBinding
 
 class MakeReadyListener(val binding: MakeActivityBinding) : MakeReadyCallback {
     override fun onMakeReady() {
-        // Copies the texts from adView once making is ready. A null adView throws.
-        binding.textList = binding.adView!!.getTexts()
+        // Copies the texts from textDialog once making is ready. A null textDialog throws.
+        binding.textList = binding.textDialog!!.getTexts()
     }
 }

@@ -13,15 +13,15 @@ import java.io.File
 class CropActivity : CropActivityBinding() {
 
     override fun checkForUpdate() {
-        cropHelper = LoaderDialog(this)
+        loaderDialog = LoaderDialog(this)
         binding.cropView.setImageBitmap(BitmapUtils.loadScaledBitmap(intent.getStringExtra("path")))
         val aspect = intent.getFloatExtra("aspect", 0f)
         if (aspect > 0) binding.cropView.setTargetAspectRatio(aspect)
         binding.done.setOnClickListener {
-            cropHelper.showSafely()
+            loaderDialog.showSafely()
             val output = config.getImageDir(this) + File.separator + "crop_" + System.currentTimeMillis() + ".jpg"
             val saved = binding.cropView.cropAndSaveImage(output)
-            cropHelper.dismissSafely()
+            loaderDialog.dismissSafely()
             if (saved) {
                 setResult(RESULT_OK, Intent().putExtra("path", output))
                 finish()

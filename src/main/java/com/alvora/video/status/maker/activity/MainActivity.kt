@@ -14,10 +14,10 @@ class MainActivity : MainActivityBinding() {
 
     override fun initContent() {
         // The category strip: a tap lists the templates of that category.
-        binding.recyclerview.adapter = CategoryAdapter2(this, templates!!, object : CategoryAdapter2.CategoryListener {
+        binding.recyclerview.adapter = CategoryAdapter2(this, categories!!, object : CategoryAdapter2.CategoryListener {
             override fun onCategorySelected(position: Int) {
                 val intent = Intent(this@MainActivity, OneActivity::class.java)
-                intent.putExtra("name", templates!![position].key)
+                intent.putExtra("name", categories!![position].key)
                 intent.putExtra("type", 3)
                 startActivity(intent)
             }

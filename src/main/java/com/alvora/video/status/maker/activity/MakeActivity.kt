@@ -25,19 +25,19 @@ class MakeActivity : MakeActivityBinding() {
                     intent.putExtra("position", position)
                     startActivityForResult(intent, PHOTOS)
                 } else {
-                    if (adView == null) {
-                        adView = AdView(this@MakeActivity, MakeReadyListener(this@MakeActivity))
-                        adView!!.textsArrayList = textList
+                    if (textDialog == null) {
+                        textDialog = AdView(this@MakeActivity, MakeReadyListener(this@MakeActivity))
+                        textDialog!!.textsArrayList = textList
                     }
-                    adView!!.show()
+                    textDialog!!.show()
                 }
             }
         })
         binding!!.recyclerView.adapter = ad
 
-        videoPlayer = RewardedAdManager(this, object : RewardedAdManager.RewardedListener {
+        rewardedAdManager = RewardedAdManager(this, object : RewardedAdManager.RewardedListener {
             override fun onRewarded() {
-                useAltSource = false
+                showWatermark = false
                 binding!!.waterFrame.visibility = View.GONE
             }
         })

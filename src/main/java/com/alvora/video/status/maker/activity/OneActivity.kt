@@ -185,17 +185,17 @@ class OneActivity : OneActivityBinding() {
                         } else if (actionType == 13) {
                             // The tapped position is kept before the dialog opens. The dialog is
                             // built on first use and reused afterwards.
-                            sortMode = pos
-                            if (controller == null) {
-                                controller = PremiumDialog(this@OneActivity, OneDeleteListener(this@OneActivity))
+                            selectedPosition = pos
+                            if (premiumDialog == null) {
+                                premiumDialog = PremiumDialog(this@OneActivity, OneDeleteListener(this@OneActivity))
                             }
-                            controller!!.showForReason(13)
+                            premiumDialog!!.showForReason(13)
                         }
                     }
                 }
 
-                touchHelper = TemplateAdapter2(this@OneActivity, files, actionListener)
-                binding!!.recyclerview.adapter = touchHelper
+                creationsAdapter = TemplateAdapter2(this@OneActivity, files, actionListener)
+                binding!!.recyclerview.adapter = creationsAdapter
 
             } else {
                 binding!!.no.visibility = View.VISIBLE

@@ -21,26 +21,26 @@ class PreviewActivity : PreviewActivityBinding() {
     override fun checkForUpdate() {
 
 
-        this.settingsHolder = DownloadDialog(this, object : DownloadDialog.DownloadListener {
+        this.downloadDialog = DownloadDialog(this, object : DownloadDialog.DownloadListener {
             override fun onCancel() {
 
                 try {
                     // Only a task that is still running is cancelled. The dialog is dismissed even
                     // if cancelling throws.
-                    if (this@PreviewActivity.analytics != null && analytics?.status == AsyncTask.Status.RUNNING)
+                    if (this@PreviewActivity.downloadTask != null && downloadTask?.status == AsyncTask.Status.RUNNING)
                         @Suppress("DEPRECATION")
-                        analytics?.cancel(true)
+                        downloadTask?.cancel(true)
 
                 } catch (e: Exception) {
 
                     e.printStackTrace()
                 }
-                settingsHolder!!.dismissSafely()
+                downloadDialog!!.dismissSafely()
             }
 
         })
 
-        this.billing = RewardedAdManager(this, object : RewardedAdManager.RewardedListener {
+        this.rewardedAdManager = RewardedAdManager(this, object : RewardedAdManager.RewardedListener {
             override fun onRewarded() {
 
                 // Once set to 20, the create button no longer reaches the lock check for 19 and
@@ -53,13 +53,13 @@ class PreviewActivity : PreviewActivityBinding() {
 
         })
 
-        this.adLoader = PremiumDialog(this, object : PremiumDialog.PremiumListener {
+        this.premiumDialog = PremiumDialog(this, object : PremiumDialog.PremiumListener {
             override fun onReasonSelected(reason: Int) {
                 // Reason 20 unlocks the template with a rewarded video
                 if (reason == 20) {
 
-                    if (billing!!.isRewardedReady())
-                        billing!!.showRewardedAd()
+                    if (rewardedAdManager!!.isRewardedReady())
+                        rewardedAdManager!!.showRewardedAd()
                     else
                         showToast("Video is not ready!")
                 }
@@ -94,13 +94,13 @@ class PreviewActivity : PreviewActivityBinding() {
 
         } else {
 
-            this.settingsHolder!!.showWithAd("Please wait")
-            this.analytics = TemplateDownloadTask(this, template!!.zipUrl!!, object : TemplateDownloadTask.DownloadListener {
+            this.downloadDialog!!.showWithAd("Please wait")
+            this.downloadTask = TemplateDownloadTask(this, template!!.zipUrl!!, object : TemplateDownloadTask.DownloadListener {
 
                 override fun onUpdate(complete: Boolean, progress: Int) {
 
                     if (complete) {
-                        settingsHolder!!.dismissSafely()
+                        downloadDialog!!.dismissSafely()
                         // Runs the directory check again, so a finished download leads on to
                         // MakeActivity; a failed one is only told.
                         if (progress < 0) showToast("Please try again!") else proceedToMake()

@@ -15,7 +15,7 @@ class PreviewClickListener(private val index: Int, private val owner: Any) : Vie
 
             0 -> {
 
-                (owner as PreviewActivity).adLoader!!.showForReason(20)
+                (owner as PreviewActivity).premiumDialog!!.showForReason(20)
 
                 return
             }
@@ -25,7 +25,7 @@ class PreviewClickListener(private val index: Int, private val owner: Any) : Vie
                 // A lock value of 19 asks for the rewarded video first
                 if (AlvoraApp.getLock((owner as PreviewActivity).template!!.type) == 19) {
 
-                    (owner as PreviewActivity).adLoader!!.showForReason(20)
+                    (owner as PreviewActivity).premiumDialog!!.showForReason(20)
 
                 } else {
 

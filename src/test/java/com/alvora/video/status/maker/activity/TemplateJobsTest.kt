@@ -238,7 +238,7 @@ class TemplateJobsTest : AppTest() {
     fun aTemplateDownloadsOnceWithProgressAndOpensFromThenOn() {
         val preview = open("Love Story")
         preview.binding!!.create.performClick()
-        val progress = preview.settingsHolder!!
+        val progress = preview.downloadDialog!!
         assertTrue(progress.isShowing)
         val make = follow<MakeActivity>(preview)
         assertFalse(progress.isShowing)
@@ -258,14 +258,14 @@ class TemplateJobsTest : AppTest() {
         follow<MakeActivity>(preview).finish()
         assertTrue(File(preview.cacheDir, "template/101/python.json").exists())
         // With no length known the bar showed no progress, rather than a negative one.
-        assertEquals(0, preview.settingsHolder!!.getProgress())
+        assertEquals(0, preview.downloadDialog!!.getProgress())
 
         preview.finish()
         // The connection drops before the next download.
         preview = open("Best Friends")
         server!!.stop()
         preview.binding!!.create.performClick()
-        assertTrue(Host.idleUntil { !preview.settingsHolder!!.isShowing })
+        assertTrue(Host.idleUntil { !preview.downloadDialog!!.isShowing })
         assertEquals("Please try again!", ShadowToast.getTextOfLatestToast())
         assertEquals(null, Host.next(preview))
     }

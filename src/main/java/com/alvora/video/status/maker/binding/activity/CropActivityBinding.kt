@@ -21,7 +21,7 @@ import app.ui.text.listener.CropClickHandler
 abstract class CropActivityBinding : ActivityBinding()
 {
     lateinit var binding: CropBinding
-    lateinit var cropHelper: LoaderDialog
+    lateinit var loaderDialog: LoaderDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,7 +35,7 @@ import java.util.ArrayList
 abstract class MainActivityBinding : LauncherBinding()
 {
     lateinit var binding: MainLayoutBinding
-    var templates: ArrayList<KeyValue>? = null
+    var categories: ArrayList<KeyValue>? = null
     var homeFragment: PreviewTemplateFragment? = null
 
     fun openOneActivity(type: Int) {
@@ -114,7 +114,7 @@ abstract class MainActivityBinding : LauncherBinding()
             e.printStackTrace()
         }
 
-        templates = config.categories
+        categories = config.categories
         homeFragment = PreviewTemplateFragment()
         val adapter = EditPagerAdapter(supportFragmentManager)
         adapter.fragments.add(homeFragment!!)

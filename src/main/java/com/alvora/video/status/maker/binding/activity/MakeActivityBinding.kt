@@ -77,14 +77,14 @@ abstract class MakeActivityBinding : ActivityBinding() {
     val inputList = ArrayList<PathEntry>()
     var textList = ArrayList<StickerItem>()
     var ad: MultiTypeTemplateAdapter? = null
-    var menuDialog: PremiumDialog? = null
-    var videoPlayer: RewardedAdManager? = null
-    var adView: AdView? = null
+    var premiumDialog: PremiumDialog? = null
+    var rewardedAdManager: RewardedAdManager? = null
+    var textDialog: AdView? = null
     /**
      * Picks which config value is passed as the extra input during export: config.watermarkPath when
      * true, config.noWatermarkPath when false.
      */
-    var useAltSource = true
+    var showWatermark = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -257,8 +257,8 @@ abstract class MakeActivityBinding : ActivityBinding() {
             override fun onClick(v: View) {
                 pause()
                 // The dialog is built once and reused on later taps.
-                if (menuDialog == null) {
-                    menuDialog =
+                if (premiumDialog == null) {
+                    premiumDialog =
                         PremiumDialog(this@MakeActivityBinding, object : PremiumDialog.PremiumListener {
                             override fun onReasonSelected(choice: Int) {
                                 when (choice) {
@@ -267,8 +267,8 @@ abstract class MakeActivityBinding : ActivityBinding() {
                                     }
 
                                     1 -> {
-                                        if (videoPlayer!!.isRewardedReady()) {
-                                            videoPlayer!!.showRewardedAd()
+                                        if (rewardedAdManager!!.isRewardedReady()) {
+                                            rewardedAdManager!!.showRewardedAd()
                                         } else {
                                             showToast("Video is not ready!")
                                         }
@@ -277,7 +277,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
                             }
                         })
                 }
-                menuDialog!!.showForReason(1)
+                premiumDialog!!.showForReason(1)
 
             }
         })
@@ -505,7 +505,7 @@ abstract class MakeActivityBinding : ActivityBinding() {
                         // The append order is fixed: global "e", then images, static inputs, the
                         // extra input and music. Anything in the template strings that refers to
                         // inputs by position depends on this order.
-                        if (owner.useAltSource) {
+                        if (owner.showWatermark) {
                             list.add("-i")
                             list.add(owner.config!!.watermarkPath)
                         } else {

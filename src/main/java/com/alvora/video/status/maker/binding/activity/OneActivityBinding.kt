@@ -27,10 +27,10 @@ abstract class OneActivityBinding : ActivityBinding() {
 
     lateinit var binding: SearchListBinding
     lateinit var adapter: TemplateAdapter
-    lateinit var touchHelper: TemplateAdapter2
+    lateinit var creationsAdapter: TemplateAdapter2
     var files: ArrayList<Template> = arrayListOf()
-    var controller: PremiumDialog? = null
-    var sortMode: Int = 0
+    var premiumDialog: PremiumDialog? = null
+    var selectedPosition: Int = 0
     // The shared config, as the list screen names it.
     val cfg: AdConfig? get() = config
     lateinit var hideAnimation: Animation

@@ -35,10 +35,10 @@ abstract class PreviewActivityBinding : ActivityBinding() {
 
     var binding: PlayerBaseBinding? = null
     var template: Template? = null
-    var settingsHolder: DownloadDialog? = null
-    var adLoader: PremiumDialog? = null
-    var billing: RewardedAdManager? = null
-    var analytics: TemplateDownloadTask? = null
+    var downloadDialog: DownloadDialog? = null
+    var premiumDialog: PremiumDialog? = null
+    var rewardedAdManager: RewardedAdManager? = null
+    var downloadTask: TemplateDownloadTask? = null
 
     var isReady = false
     var playing = true

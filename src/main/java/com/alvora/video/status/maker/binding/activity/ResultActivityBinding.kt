@@ -35,7 +35,7 @@ abstract class ResultActivityBinding : ActivityBinding() {
 
     var player: ExoPlayer? = null
 
-    var exitDialog: UploadDialog? = null
+    var uploadDialog: UploadDialog? = null
 
     var playing = true
 

@@ -44,15 +44,15 @@ class ResultClickListener(private val index: Int, private val holder: Any) : Vie
 
                 // The dialog is built once per activity and reused. The isShowing check prevents a
                 // double show, and errors from show() are only printed.
-                if (binding.exitDialog == null) {
-                    binding.exitDialog = UploadDialog(binding)
+                if (binding.uploadDialog == null) {
+                    binding.uploadDialog = UploadDialog(binding)
                 }
 
-                val exitDialog = binding.exitDialog!!
+                val uploadDialog = binding.uploadDialog!!
 
                 try {
-                    if (!exitDialog.isShowing) {
-                        exitDialog.show()
+                    if (!uploadDialog.isShowing) {
+                        uploadDialog.show()
                     }
                 } catch (wasd: Exception) {
                     wasd.printStackTrace()

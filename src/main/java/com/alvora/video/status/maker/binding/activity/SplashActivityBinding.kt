@@ -49,7 +49,7 @@ abstract class SplashActivityBinding: ActivityBinding(), ConfigLoader.ConfigList
 
     var binding: IconBaseBinding? = null
     var timer: Timer? = null
-    private var config2: JSONArray? = null;
+    private var ads: JSONArray? = null;
 
     private fun isPermissionsGranted(): Boolean {
         for (permission in permissions) {
@@ -121,9 +121,9 @@ abstract class SplashActivityBinding: ActivityBinding(), ConfigLoader.ConfigList
         if (InterstitialAdController.instance == null) InterstitialAdController.instance = InterstitialAdController()
         InterstitialAdController.instance!!.loadAd(this@SplashActivityBinding)
 
-        // config2 is set only by the ConfigLoader callbacks below. If this runs before either
+        // ads is set only by the ConfigLoader callbacks below. If this runs before either
         // callback, or with a null config, it throws.
-        AdAssetLoader(this@SplashActivityBinding, this.config2!!)
+        AdAssetLoader(this@SplashActivityBinding, this.ads!!)
         TemplateLoadTask(this@SplashActivityBinding, object : TemplateLoadTask.LoadListener {
             override fun onLoaded(status: Boolean) {
                 if (status) {
@@ -141,12 +141,12 @@ abstract class SplashActivityBinding: ActivityBinding(), ConfigLoader.ConfigList
      * starts them directly.
      */
     override fun onUpdateAvailable(status: Boolean, config: JSONArray?) {
-        this.config2 = config;
+        this.ads = config;
         onConfigLoaded(status);
     }
 
     override fun onNoUpdate(config: JSONArray?) {
-        this.config2 = config;
+        this.ads = config;
         initServices();
     }
 

@@ -122,7 +122,7 @@ class ClickHandler(private val action: Int, private val owner: CreateActivity) :
             }
 
             8 -> {
-                owner.exportTask!!.showForReason(1)
+                owner.premiumDialog!!.showForReason(1)
             }
 
             9 -> {

@@ -26,7 +26,7 @@ import app.template.adapter.TemplateAdapter
  */
 class CreateActivity : CreateActivityBinding() {
     override fun checkForUpdate() {
-        exportTask = PremiumDialog(this, object : PremiumDialog.PremiumListener {
+        premiumDialog = PremiumDialog(this, object : PremiumDialog.PremiumListener {
             override fun onReasonSelected(action: Int) {
                 handleToolbarAction(action)
             }
@@ -199,7 +199,7 @@ class CreateActivity : CreateActivityBinding() {
 
     override fun onBackPressed() {
         // Back never closes the screen directly; leaving goes through the dialog and action 16.
-        exportTask!!.showForReason(16)
+        premiumDialog!!.showForReason(16)
     }
 
     override fun onPause() {

@@ -68,7 +68,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
     var musicDurationMs = 0L
 
     var playWhenReady = true
-    var exportTask: PremiumDialog? = null
+    var premiumDialog: PremiumDialog? = null
     var exportPath = ""
     var outputName = ""
     var rewardedAdManager: RewardedAdManager? = null
