@@ -70,13 +70,13 @@ class MusicActivity : MusicActivityBinding() {
         @JvmStatic
         fun showMusicPlayer(activity: MusicActivity, position: Int) {
             // One dialog is created per activity and reused for later taps.
-            if (activity.helper == null) {
-                activity.helper = MusicDialog(activity, MusicPickListener(activity))
+            if (activity.musicDialog == null) {
+                activity.musicDialog = MusicDialog(activity, MusicPickListener(activity))
             }
             // The position indexes songsBackup, the list the current adapter shows, not the full
             // songs list.
             activity.selectedIndex = position
-            activity.helper!!.apply {
+            activity.musicDialog!!.apply {
                 val songs = activity.songsBackup!!
                 val s: MediaItem = songs[position]
                 val gl = activity.duration

@@ -47,11 +47,11 @@ class PhotoActivity : PhotoActivityBinding() {
 
         } else {
 
-            pickerHelper!!.showSafely()
+            loaderDialog!!.showSafely()
 
             MediaLoader(this, object : MediaLoader.MediaLoadListener {
                 override fun onMediaLoaded(images: ArrayList<MediaItem>, folders: ArrayList<MediaItem>) {
-                    pickerHelper!!.dismissSafely()
+                    loaderDialog!!.dismissSafely()
                     config!!.galleryPhotos = images
                     config!!.galleryFolders = folders
                     refreshPhotos()
@@ -106,7 +106,7 @@ class PhotoActivity : PhotoActivityBinding() {
         binding!!.toolbar2.setTitle(folders!![folderIndex].thumbnail)
 
         // Each call builds a new FolderFragment and puts it in drawerFrame.
-        imageLoader = FolderFragment()
+        folderFragment = FolderFragment()
         val listener = object : FolderItemListener {
             override fun onItemClick(position: Int) {
                 binding!!.drawerLayout.closeDrawers()
@@ -140,8 +140,8 @@ class PhotoActivity : PhotoActivityBinding() {
             }
 
         }
-        (imageLoader as FolderFragment).listener = listener
-        supportFragmentManager.beginTransaction().replace(R.id.drawerFrame, (imageLoader as FolderFragment?)!!).commit()
+        folderFragment.listener = listener
+        supportFragmentManager.beginTransaction().replace(R.id.drawerFrame, folderFragment).commit()
 
         // This first adapter opens the crop screen; after a folder change, the folder listener
         // installs adapters with other listeners.

@@ -91,8 +91,8 @@ class TemplateJobsTest : AppTest() {
         Host.addSong("Songs", "tune.mp3", 20)
         make.binding!!.changeMusic.performClick()
         val music = pickSong(make)
-        assertRebindKeepsTexts(music.drawerFragment.binding.recyclerview)
-        assertEquals("tune", music.helper!!.binding!!.title.text.toString().substringBefore('-'))
+        assertRebindKeepsTexts(music.albumFragment.binding.recyclerview)
+        assertEquals("tune", music.musicDialog!!.binding!!.title.text.toString().substringBefore('-'))
         assertEquals("00:05", make.musicStart)
 
         make.binding!!.export.performClick()

@@ -150,10 +150,10 @@ internal fun drag(view: View, from: PointF, to: PointF, steps: Int = 1) {
 internal fun pickSong(from: Activity): MusicActivity {
     val music = follow<MusicActivity>(from)
     tapCell(music.binding.recyclerview, 0)
-    val trim = music.helper!!.binding!!.trimView
+    val trim = music.musicDialog!!.binding!!.trimView
     drag(trim, PointF(trim.width / 8f, trim.height / 2f), PointF(trim.width * 3 / 8f, trim.height / 2f))
-    assertOnScreen(music.helper!!.binding!!.ok)
-    music.helper!!.binding!!.ok.performClick()
+    assertOnScreen(music.musicDialog!!.binding!!.ok)
+    music.musicDialog!!.binding!!.ok.performClick()
     Host.back(music)
     return music
 }

@@ -29,9 +29,9 @@ abstract class MusicActivityBinding : ActivityBinding() {
     lateinit var songsBackup: ArrayList<MediaItem>
     lateinit var songs: ArrayList<MediaItem>
     var duration = 0L
-    lateinit var drawerFragment: AlbumFragment
+    lateinit var albumFragment: AlbumFragment
     var folderIndex = 0
-    var helper: MusicDialog? = null
+    var musicDialog: MusicDialog? = null
     var selectedIndex = 0
 
     /**
@@ -143,13 +143,13 @@ abstract class MusicActivityBinding : ActivityBinding() {
         val manager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerview.layoutManager = manager
 
-        drawerFragment = AlbumFragment()
-        drawerFragment.listener = object : SavedFolderFragment.SavedFolderItemListener {
+        albumFragment = AlbumFragment()
+        albumFragment.listener = object : SavedFolderFragment.SavedFolderItemListener {
             override fun onItemClick(position: Int) {
                 onFolderSelected(position)
             }
         }
-        supportFragmentManager.beginTransaction().add(R.id.drawerFrame, drawerFragment)
+        supportFragmentManager.beginTransaction().add(R.id.drawerFrame, albumFragment)
             .commit()
 
         binding.toolbar.setJennyBarListener(object : JennyToolbar.JennyBarListener {

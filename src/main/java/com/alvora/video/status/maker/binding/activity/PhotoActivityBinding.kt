@@ -27,10 +27,10 @@ abstract class PhotoActivityBinding : ActivityBinding() {
     lateinit var albums: ArrayList<MediaItem>
     lateinit var images: ArrayList<MediaItem>
     lateinit var photos: ArrayList<PathChange>
-    lateinit var imageLoader: FolderFragment
+    lateinit var folderFragment: FolderFragment
     var folderIndex = 0
     var spanCount = 0
-    lateinit var pickerHelper: LoaderDialog
+    lateinit var loaderDialog: LoaderDialog
 
     /**
      * config must be non-null here. Every size below is scaled from a 720x1280 reference.
@@ -75,7 +75,7 @@ abstract class PhotoActivityBinding : ActivityBinding() {
             BannerAds.instance!!.showAdMobBanner(this@PhotoActivityBinding, adFrame)
         }
 
-        pickerHelper = LoaderDialog(this)
+        loaderDialog = LoaderDialog(this)
 
         binding.toolbar.setJennyBarListener(object : JennyToolbar.JennyBarListener {
             override fun onClick() {

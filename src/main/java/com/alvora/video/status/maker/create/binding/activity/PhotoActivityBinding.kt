@@ -1,11 +1,9 @@
 package com.alvora.video.status.maker.create.binding.activity
 
-import app.dialogs.LoaderDialog
 import app.model.MediaItem
 import app.template.adapter.MainAdapter
 import app.ui.adapter.ThumbAdapter
 import app.ui.canvas.dialog.CanvasDialog
-import app.ui.list.FolderFragment
 
 /**
  * The photo screen of "Create": the same layout as the template photo screen, with the photos
@@ -16,11 +14,9 @@ abstract class PhotoActivityBinding : com.alvora.video.status.maker.binding.acti
     var currentPhotos: ArrayList<MediaItem>? = null
     var allPhotos: ArrayList<MediaItem>? = null
     var selectedFolder = 0
-    var folderFragment: FolderFragment? = null
     var thumbAdapter: ThumbAdapter? = null
     var selectedAdapter: MainAdapter? = null
     var canvasDialog: CanvasDialog? = null
-    val loaderDialog: LoaderDialog? get() = pickerHelper
 
     abstract fun initViews()
 
