@@ -20,7 +20,7 @@ class SaveCallback(
             if (progress < 1) {
                 var currentProgress = (progress * 100).toInt()
 
-                if (activityBinding.playWhenReady) {
+                if (activityBinding.showWatermark) {
                     // The bar is held back for the later step, e.g. 30000 ms of music turns 0.8
                     // into 70. Otherwise it is held back by 5. The result is clamped to 0..100.
                     currentProgress = currentProgress - (activityBinding.musicDurationMs / 3000).toInt()
@@ -61,7 +61,7 @@ class SaveCallback(
 
         // Overlays the config.watermarkPath input onto the recording. Its x is 30 for the first half of
         // each cycle and W-w-30 for the second half.
-        if (activityBinding.playWhenReady) {
+        if (activityBinding.showWatermark) {
             val config = activityBinding.config!!
 
             activityBinding.exportPath = "${config.videoFolder}${File.separator}video_${System.currentTimeMillis()}.mp4"
@@ -70,11 +70,11 @@ class SaveCallback(
             val totalSeconds = (activityBinding.musicDurationMs / 1000).toInt()
             val halfSeconds = totalSeconds / 2
 
-            // An empty outputPath means no separate audio, so only the overlay is applied.
-            if (activityBinding.outputPath == "") {
+            // An empty musicPath means no separate audio, so only the overlay is applied.
+            if (activityBinding.musicPath == "") {
                 val args = arrayOf(
                     "-i",
-                    activityBinding.outputName,
+                    activityBinding.recordingPath,
                     "-i",
                     config.watermarkPath,
                     "-filter_complex",
@@ -91,17 +91,17 @@ class SaveCallback(
                     activityBinding.statisticsCallback
                 )
             } else {
-                // -y overwrites an existing file. Audio comes from the third input, outputPath.
+                // -y overwrites an existing file. Audio comes from the third input, musicPath.
                 val args = arrayOf(
                     "-y",
                     "-i",
-                    activityBinding.outputName,
+                    activityBinding.recordingPath,
                     "-i",
                     config.watermarkPath,
                     "-filter_complex",
                     "[0:v][1:v]overlay=x='if(lt(mod(t,$totalSeconds),$halfSeconds),30,W-w-30)':y='if(lt(mod(t,$totalSeconds),${halfSeconds}10),30,30)'",
                     "-i",
-                    activityBinding.outputPath,
+                    activityBinding.musicPath,
                     "-map",
                     "0:v",
                     "-map",
@@ -119,7 +119,7 @@ class SaveCallback(
                 )
             }
 
-        } else if (activityBinding.outputPath == "") {
+        } else if (activityBinding.musicPath == "") {
             // With no overlay and no separate audio, the recording is used as it is.
             activityBinding.openResult()
         } else {
@@ -127,9 +127,9 @@ class SaveCallback(
             // input.
             val args = arrayOf(
                 "-i",
-                activityBinding.outputName,
+                activityBinding.recordingPath,
                 "-i",
-                activityBinding.outputPath,
+                activityBinding.musicPath,
                 "-c:v",
                 "copy",
                 "-c:a",

@@ -18,7 +18,7 @@ class TrimCallback(
 
         if (returnCode.isValueSuccess) {
             Logger.log("trimMusic", "FINISH")
-            val outputPath = binding.outputPath
+            val musicPath = binding.musicPath
 
             try {
                 if (binding.mediaPlayer == null) {
@@ -28,7 +28,7 @@ class TrimCallback(
                 binding.mediaPlayer!!.apply {
                     // A reused MediaPlayer must be reset before it accepts a new data source.
                     reset()
-                    setDataSource(outputPath)
+                    setDataSource(musicPath)
                     isLooping = true
                     // Synchronous prepare, so start and seekTo run on a ready player.
                     prepare()

@@ -122,10 +122,10 @@ class CreateJobsTest : AppTest() {
         val editor = withSong(editor())
         assertTrue(editor.binding!!.musicName.text.startsWith("tune"))
         // From 5 s, as long as the four clips.
-        assertEquals("12.0", "%.1f".format(length(File(editor.outputPath))))
+        assertEquals("12.0", "%.1f".format(length(File(editor.musicPath))))
         editor.binding!!.removeMusic.performClick()
         assertEquals(listOf("Add Music"), Host.visibleTexts(editor.binding!!.musicLinear))
-        assertEquals("", editor.outputPath)
+        assertEquals("", editor.musicPath)
     }
 
     @Test

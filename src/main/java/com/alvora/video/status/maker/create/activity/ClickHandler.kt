@@ -96,9 +96,9 @@ class ClickHandler(private val action: Int, private val owner: CreateActivity) :
             }
 
             7 -> {
-                // Export compares outputPath with an empty string to decide whether music was
+                // Export compares musicPath with an empty string to decide whether music was
                 // picked.
-                owner.outputPath = ""
+                owner.musicPath = ""
                 owner.binding!!.musicName.text = ""
 
                 /*
@@ -140,14 +140,14 @@ class ClickHandler(private val action: Int, private val owner: CreateActivity) :
                     "video_" + System.currentTimeMillis() + ".mp4")
 
                 var file = File(owner.exportPath)
-                // With playWhenReady set or music chosen, the video goes to the image folder under
-                // outputName, while exportPath is still assigned. Each of the two names takes its
+                // With showWatermark set or music chosen, the video goes to the image folder under
+                // recordingPath, while exportPath is still assigned. Each of the two names takes its
                 // own timestamp.
-                if (owner.playWhenReady || owner.outputPath != "") {
-                    owner.outputName = (owner.config!!.getImageDir(owner) + File.separator +
+                if (owner.showWatermark || owner.musicPath != "") {
+                    owner.recordingPath = (owner.config!!.getImageDir(owner) + File.separator +
                         "video_" + System.currentTimeMillis() + ".mp4")
 
-                    file = File(owner.outputName)
+                    file = File(owner.recordingPath)
                 }
 
                 /*

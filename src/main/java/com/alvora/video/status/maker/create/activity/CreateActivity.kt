@@ -34,9 +34,9 @@ class CreateActivity : CreateActivityBinding() {
 
         rewardedAdManager = RewardedAdManager(this, object : RewardedAdManager.RewardedListener {
             override fun onRewarded() {
-                // A finished rewarded ad clears playWhenReady and hides the watermark frame;
-                // export reads playWhenReady to choose the output folder.
-                playWhenReady = false
+                // A finished rewarded ad clears showWatermark and hides the watermark frame;
+                // export reads showWatermark to choose the output folder.
+                showWatermark = false
                 binding!!.waterFrame.visibility = View.GONE
             }
         })

@@ -64,13 +64,13 @@ abstract class CreateActivityBinding : ActivityBinding() {
     var clipIndex = 0
     var clipDurationMs = 3000L
     var transitionDurationMs = 2000L
-    var outputPath = ""
+    var musicPath = ""
     var musicDurationMs = 0L
 
-    var playWhenReady = true
+    var showWatermark = true
     var premiumDialog: PremiumDialog? = null
     var exportPath = ""
-    var outputName = ""
+    var recordingPath = ""
     var rewardedAdManager: RewardedAdManager? = null
 
     fun startPlayback() {
@@ -173,7 +173,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
 
                 val inputPath: String? = data.getStringExtra("path")
                 val startPosition: String? = data.getStringExtra("position")
-                outputPath = config!!.getImageDir(this) + File.separator +
+                musicPath = config!!.getImageDir(this) + File.separator +
                     "music_" +  System.currentTimeMillis() + ".mp3"
                 val params = arrayOfNulls<String>(10)
                 // -ss is placed before -i, so ffmpeg seeks in the input before reading. An "mm:ss"
@@ -191,7 +191,7 @@ abstract class CreateActivityBinding : ActivityBinding() {
                 params[7] = "-acodec"
                 // The audio stream is copied without re-encoding.
                 params[8] = "copy"
-                params[9] = outputPath
+                params[9] = musicPath
 
                 // Runs asynchronously. TrimCallback receives the result after this method returns.
                 FFmpegKit.executeWithArgumentsAsync(params, TrimCallback(this), null, null)
