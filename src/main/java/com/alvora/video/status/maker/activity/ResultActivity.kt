@@ -32,7 +32,7 @@ class ResultActivity : ResultActivityBinding() {
             binding!!.home.visibility = View.GONE
             binding!!.upload.visibility = View.GONE
 
-            binding!!.toolbar.showDefault()
+            binding!!.toolbar.setupToolbar()
         }
 
         binding!!.whatsapp.setOnClickListener(ResultClickListener(0, this))

@@ -44,7 +44,7 @@ public class JennyToolbar extends FrameLayout {
         params.leftMargin = size;
         addView(titleView, params);
         setMinimumHeight(size);
-        showDefault();
+        setupToolbar();
     }
 
     public void setMenu(int drawableRes) {
@@ -61,10 +61,6 @@ public class JennyToolbar extends FrameLayout {
 
     /** The plain look: the icon and title in black on the default bar colour. */
     public void setupToolbar() {
-        showDefault();
-    }
-
-    public void showDefault() {
         setToolbarColor(DEFAULT_COLOR);
         setMenuColor(Color.BLACK);
     }
