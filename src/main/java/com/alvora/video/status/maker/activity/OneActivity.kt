@@ -77,12 +77,12 @@ class OneActivity : OneActivityBinding() {
         if (lastState == 3) {
             val string = intent.extras!!.getString("name")
             binding!!.toolbar.title = "$string"
-            for (i in cfg!!.templates.indices) {
-                if (cfg!!.templates[i].category != null && cfg!!.templates[i].category!!.contains(string!!)) {
-                    files.add(cfg!!.templates[i])
+            for (i in config.templates.indices) {
+                if (config.templates[i].category != null && config.templates[i].category!!.contains(string!!)) {
+                    files.add(config.templates[i])
                 }
             }
-            cfg!!.insertAdsIntoTemplates(files)
+            config.insertAdsIntoTemplates(files)
 
             val listener = object : TemplateAdapter.OnTemplateClickListener {
                 override fun onTemplateClick(template: Template) {
@@ -98,12 +98,12 @@ class OneActivity : OneActivityBinding() {
             binding!!.toolbar.title = "My Favourite"
             val collection: ArrayList<Template> = ArrayList()
             val favourites = AlvoraApp.getFavourites()
-            for (i in cfg!!.templates.indices) {
+            for (i in config.templates.indices) {
                 for (j in favourites.indices) {
                     // A favourite entry is compared as an integer against the template type. A
                     // template matching several entries is added once per match.
-                    if (cfg!!.templates[i].type == favourites.get(j)!!.toInt()) {
-                        collection.add(cfg!!.templates[i])
+                    if (config.templates[i].type == favourites.get(j)!!.toInt()) {
+                        collection.add(config.templates[i])
                     }
                 }
             }
@@ -112,7 +112,7 @@ class OneActivity : OneActivityBinding() {
             // Ads and the adapter are set only when there is at least one favourite. Otherwise the
             // footer message is shown instead.
             if (files.size > 0) {
-                cfg!!.insertAdsIntoTemplates(files)
+                config.insertAdsIntoTemplates(files)
 
                 val passListener = object : TemplateAdapter.OnTemplateClickListener {
                     override fun onTemplateClick(template: Template) {
@@ -135,7 +135,7 @@ class OneActivity : OneActivityBinding() {
             // Any failure, such as an unreadable file or missing size metadata, stops the scan.
             // Videos already collected are still shown.
             try {
-                val folder = File(cfg!!.videoFolder)
+                val folder = File(config.videoFolder)
                 if (folder.exists() && folder.isDirectory) {
                     val files = folder.listFiles()
                     if (files.size > 0) {
@@ -214,7 +214,7 @@ class OneActivity : OneActivityBinding() {
                     intent.putExtra("path", selectedPaths[index])
                     // Crop aspect is dimension[0] / dimension[1]. For example, 720 and 1280 give
                     // 0.5625.
-                    val ratio = cfg!!.dimension[0].toFloat() / cfg!!.dimension[1].toFloat()
+                    val ratio = config.dimension[0].toFloat() / config.dimension[1].toFloat()
                     intent.putExtra("aspect", ratio)
                     // Request code 100 is matched in onActivityResult to store the cropped path.
                     startActivityForResult(intent, 100)
@@ -242,13 +242,13 @@ class OneActivity : OneActivityBinding() {
 
             // Sizes scale from a 1280x720 reference layout with integer division. For example, a
             // maxHeight of 1920 gives 55 * 1920 / 1280 = 82 px.
-            val widthdp = cfg!!.maxHeight * 55 / 1280
+            val widthdp = config.maxHeight * 55 / 1280
             val layouting = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, widthdp, Gravity.CENTER_VERTICAL or Gravity.RIGHT)
             // With a maxWidth of 1080 this margin is 20 * 1080 / 720 = 30 px, and the side padding
             // below is 75 px.
-            layouting.rightMargin = cfg!!.maxWidth * 20 / 720
+            layouting.rightMargin = config.maxWidth * 20 / 720
             binding!!.done.layoutParams = layouting
-            binding!!.done.setPadding(cfg!!.maxWidth * 50 / 720, 0, cfg!!.maxWidth * 50 / 720, 0)
+            binding!!.done.setPadding(config.maxWidth * 50 / 720, 0, config.maxWidth * 50 / 720, 0)
             applyScaledFont(binding!!.done, 30)
             binding!!.done.visibility = View.VISIBLE
 
@@ -265,12 +265,12 @@ class OneActivity : OneActivityBinding() {
         } else if (lastState == 6) {
             binding!!.toolbar.title = ""
             binding!!.editText.visibility = View.VISIBLE
-            for (i in cfg!!.templates.indices) {
-                if (cfg!!.templates.get(i).viewType == 1) {
-                    files.add(cfg!!.templates.get(i))
+            for (i in config.templates.indices) {
+                if (config.templates.get(i).viewType == 1) {
+                    files.add(config.templates.get(i))
                 }
             }
-            cfg!!.insertAdsIntoTemplates(files)
+            config.insertAdsIntoTemplates(files)
             val listener = object : TemplateAdapter.OnTemplateClickListener {
                 override fun onTemplateClick(template: Template) {
                     if (template.action != 1) return AlvoraApp.toggleFavourite(template.type)

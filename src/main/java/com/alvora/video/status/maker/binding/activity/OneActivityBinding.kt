@@ -18,7 +18,6 @@ import app.model.Template
 import app.template.adapter.SortAdapter
 import app.ui.adapter.TemplateAdapter
 import app.ui.adapter.TemplateAdapter2
-import app.util.AdConfig
 import app.ui.binding.SearchListBinding
 import java.io.File
 import java.util.Comparator
@@ -31,8 +30,6 @@ abstract class OneActivityBinding : ActivityBinding() {
     var files: ArrayList<Template> = arrayListOf()
     var premiumDialog: PremiumDialog? = null
     var selectedPosition: Int = 0
-    // The shared config, as the list screen names it.
-    val cfg: AdConfig? get() = config
     lateinit var hideAnimation: Animation
     lateinit var showAnimation: Animation
     var selectedPaths: ArrayList<String> = arrayListOf()
