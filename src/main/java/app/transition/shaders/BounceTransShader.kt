@@ -27,7 +27,7 @@ class BounceTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val shadowColorHandle get() = location(shadowColourUniform)
     val shadowHeightHandle get() = location(shadowHeightUniform)
     val bouncesHandle get() = location(bouncesUniform)

@@ -23,6 +23,6 @@ class BurnTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val valuesLocation get() = location(colorUniform)
 }

@@ -27,7 +27,7 @@ class ButterflyWaveScrawlerTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val amplitudeLocation get() = location(amplitudeUniform)
     val wavesLocation get() = location(wavesUniform)
     val colorSeparationLocation get() = location(colorSeparationUniform)

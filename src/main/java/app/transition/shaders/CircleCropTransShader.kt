@@ -23,6 +23,6 @@ class CircleCropTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val colorLocation get() = location(bgcolorUniform)
 }

@@ -25,7 +25,7 @@ class CircleOpenTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val smoothnessLocation get() = location(smoothnessUniform)
     val reverseLocation get() = location(openingUniform)
 }

@@ -25,7 +25,7 @@ class FadeColorTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val colorLocation get() = location(colorUniform)
     val colorPhaseLocation get() = location(colorPhaseUniform)
 }

@@ -20,6 +20,6 @@ class FadeGrayScaleTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val intensityHandle get() = location(intensityUniform)
 }

@@ -25,7 +25,7 @@ class FlyEyeTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val sizeHandle get() = location(sizeUniform)
     val zoomHandle get() = location(zoomUniform)
     val colorSeparationHandle get() = location(colorSeparationUniform)

@@ -31,7 +31,7 @@ class GridFlipTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val gridSizeHandle get() = location(sizeUniform)
     val pauseHandle get() = location(pauseUniform)
     val dividerWidthHandle get() = location(dividerWidthUniform)

@@ -24,7 +24,7 @@ class HexagonalizeTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val stepsLocation get() = location(stepsUniform)
     val sizeLocation get() = location(horizontalHexagonsUniform)
 }

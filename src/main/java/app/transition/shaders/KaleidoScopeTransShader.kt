@@ -27,7 +27,7 @@ class KaleidoScopeTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val angleLocation get() = location(angleUniform)
     val powerLocation get() = location(powerUniform)
     val speedLocation get() = location(speedUniform)

@@ -27,7 +27,7 @@ class SquaresWireTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val squaresLocation get() = location(squaresUniform)
     val directionLocation get() = location(directionUniform)
     val smoothnessLocation get() = location(smoothnessUniform)

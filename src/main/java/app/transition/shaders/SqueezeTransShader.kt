@@ -21,6 +21,6 @@ class SqueezeTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val squeezeHandle get() = location(colorSeparationUniform)
 }

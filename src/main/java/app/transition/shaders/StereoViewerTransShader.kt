@@ -24,7 +24,7 @@ class StereoViewerTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val zoomHandle get() = location(zoomUniform)
     val cornerRadiusHandle get() = location(cornerRadiusUniform)
 }

@@ -27,7 +27,7 @@ class SwapTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val spreadHandle get() = location(reflectionUniform)
     val reflectionHandle get() = location(perspectiveUniform)
     val perspectiveHandle get() = location(depthUniform)

@@ -27,7 +27,7 @@ class UndulatingBurnOutTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val amplitudeFrequencyLocation get() = location(centerUniform)
     val burnOutProgressLocation get() = location(smoothnessUniform)
     val colorLocation get() = location(colorUniform)

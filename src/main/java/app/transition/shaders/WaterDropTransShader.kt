@@ -24,7 +24,7 @@ class WaterDropTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val rippleLocation get() = location(amplitudeUniform)
     val speedLocation get() = location(speedUniform)
 }

@@ -22,6 +22,6 @@ class WindTransShader : TransitionShader() {
         resolveLocations(programId)
     }
 
-    // Locations under the names the transition sets them by.
+    // Locations of this effect's uniforms.
     val strengthLocation get() = location(sizeUniform)
 }
