@@ -1,5 +1,5 @@
-/* Stand-in for the AndroidX data binding runtime (see ViewDataBinding): the component type, also under its shrunk name j.l.c. */
+/* Stand-in for the AndroidX data binding runtime (see ViewDataBinding): the component type. */
 package androidx.databinding;
 
-public interface DataBindingComponent extends j.l.c {
+public interface DataBindingComponent {
 }

@@ -40,7 +40,7 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
-    public static Object[] f(j.l.c bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] f(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         return mapBindings(null, root, numBindings, null, viewsWithIds);
     }
 

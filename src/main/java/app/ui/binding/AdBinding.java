@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -45,12 +46,12 @@ public class AdBinding extends WidgetBaseBinding {
         return false;
     }
     
-    public AdBinding(j.l.c bindingComponent, View root) {
+    public AdBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest index in viewIds, which leaves slot 0 for the root.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 6, viewIds));
     }
 
-    private AdBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private AdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices are passed in the base constructor's order (5, 2, 4, 3, 1), not in id order.
         super(bindingComponent,root,0,(TextView)bindings[5],(FrameLayout)bindings[2],(ImageView)bindings[4],(TextView)bindings[3],(FrameLayout)bindings[1]);
         this.dirtyFlags = -1;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,12 +42,12 @@ public class BannerPagerBinding extends BannerBaseBinding {
         return false;
     }
     
-    public BannerPagerBinding(j.l.c bindingComponent, View root) {
+    public BannerPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots hold the root plus the three mapped views.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 4, viewIds));
     }
 
-    private BannerPagerBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private BannerPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices go 2, 3, 1 to match the base order of pager, indicator, frame.
         super(bindingComponent,root,0,(ViewPager)bindings[2],(CircleIndicator)bindings[3],(FrameLayout)bindings[1]);
         this.dirtyFlags = -1;

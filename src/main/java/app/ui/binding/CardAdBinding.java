@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -44,13 +45,13 @@ public class CardAdBinding extends CardAdBaseBinding {
         return false;
     }
     
-    public CardAdBinding(j.l.c bindingComponent, View root) {
+    public CardAdBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots hold the root plus five mapped views, so the size is one above the highest
         // index, 5.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 6, viewIds));
     }
 
-    private CardAdBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private CardAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices go 5, 3, 4, 2, 1 to follow the base order of title, frame, image, cardView,
         // cardFrame.
         super(bindingComponent,root,0,(TextView)bindings[5],(FrameLayout)bindings[3],(ImageView)bindings[4],(CardView)bindings[2],(FrameLayout)bindings[1]);

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -23,11 +24,11 @@ public class CropItemBinding extends CornerBaseBinding {
     }
     public final android.widget.LinearLayout rootLinear;
 
-    public CropItemBinding(j.l.c bindingComponent, View root) {
+    public CropItemBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is slot 0 plus five ids; adding a higher index needs a larger count.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 6, sViewsWithId));
     }
-    private CropItemBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private CropItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow CornerBaseBinding's parameter order, so the indexes appear out of
         // order.
         super(bindingComponent, root, 0

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -24,12 +25,12 @@ public class DrawerToolbarBinding extends DrawerToolbarBaseBinding {
         sViewsWithIds.put(R.id.ad_frame, 10);
     }
 
-    public DrawerToolbarBinding(j.l.c bindingComponent, View root) {
+    public DrawerToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: 0 is the unmapped LinearLayout passed as rootLinear, 1 to 10 come from the
         // map.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, sViewsWithIds));
     }
-    private DrawerToolbarBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private DrawerToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 9 feeds recyclerView and slot 5 recyclerview; slot 1 feeds toolbar and slot 4
         // toolbar2. Swapping within either pair compiles but wires the wrong view.
         super(bindingComponent, root, 0

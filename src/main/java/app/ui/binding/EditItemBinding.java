@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -23,11 +24,11 @@ public class EditItemBinding extends CornerItemBaseBinding {
     }
     public final android.widget.FrameLayout rootFrame;
 
-    public EditItemBinding(j.l.c bindingComponent, View root) {
+    public EditItemBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: slot 0 plus four ids.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithId));
     }
-    private EditItemBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private EditItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // thumb_view (slot 2) is passed last, as the CornerView parameter.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[3]

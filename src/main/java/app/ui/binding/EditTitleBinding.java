@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -27,13 +28,13 @@ public class EditTitleBinding extends EditTextBaseBinding {
 
     public final LinearLayout rootLinear;
 
-    public EditTitleBinding(j.l.c bindingComponent, View root) {
+    public EditTitleBinding(DataBindingComponent bindingComponent, View root) {
         // Size 4 is one above the highest slot in viewIdMap (3).
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 4, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private EditTitleBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private EditTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 1, 2 match the superclass order: edit field, container, title.
         super(bindingComponent, root, 0
                 , (EditText) bindings[3]

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -21,11 +22,11 @@ public class EditToolbarBinding extends SearchListBinding {
         sViewsWithIds.put(R.id.ad_frame, 7);
     }
 
-    public EditToolbarBinding(j.l.c bindingComponent, View root) {
+    public EditToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots, 0 to 7; slot 0 has no map entry and is passed on as the LinearLayout.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
     }
-    private EditToolbarBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private EditToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.TextView) bindings[3]

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -20,11 +21,11 @@ public class FrameButtonBinding extends FrameButtonBaseBinding {
     }
     public final android.widget.FrameLayout rootFrame;
 
-    public FrameButtonBinding(j.l.c bindingComponent, View root) {
+    public FrameButtonBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: slot 0, frame and btn.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithId));
     }
-    private FrameButtonBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private FrameButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btn (slot 2) comes first to match FrameButtonBaseBinding's parameter order.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]

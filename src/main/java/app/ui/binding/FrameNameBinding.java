@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -25,14 +26,14 @@ public class FrameNameBinding extends ItemTextBinding {
 
     public final FrameLayout mainFrame;
 
-    public FrameNameBinding(j.l.c bindingComponent, View rootView) {
+    public FrameNameBinding(DataBindingComponent bindingComponent, View rootView) {
         // Array size 3 is one above the highest slot in viewIdMap (2), so a new entry must raise
         // it.
         this(bindingComponent, rootView, ViewDataBinding.f(bindingComponent, rootView, 3, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private FrameNameBinding(j.l.c bindingComponent, View rootView, Object[] bindings) {
+    private FrameNameBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0
                 , (FrameLayout) bindings[1]
                 , (TextView) bindings[2]

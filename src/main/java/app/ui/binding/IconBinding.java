@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.unity3d.ads.R;
@@ -20,11 +21,11 @@ public class IconBinding extends IconBaseBinding {
     }
     public final android.widget.LinearLayout rootLinear;
 
-    public IconBinding(j.l.c bindingComponent, View root) {
+    public IconBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: slot 0 plus the icon.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 2, sViewsWithId));
     }
-    private IconBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private IconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 );

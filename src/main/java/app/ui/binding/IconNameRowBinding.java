@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -27,13 +28,13 @@ public class IconNameRowBinding extends IconNameBinding {
 
     public final LinearLayout rootLinear;
 
-    public IconNameRowBinding(j.l.c bindingComponent, View rootView) {
+    public IconNameRowBinding(DataBindingComponent bindingComponent, View rootView) {
         // Size 4 is one above the highest slot in viewIdMap (3); new entries must raise it.
         this(bindingComponent, rootView, ViewDataBinding.f(bindingComponent, rootView, 4, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private IconNameRowBinding(j.l.c bindingComponent, View rootView, Object[] bindings) {
+    private IconNameRowBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Slots 2, 1, 3 match the superclass order icon, container, name.
         super(bindingComponent, rootView, 0
                 , (ImageView) bindings[2]

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -22,11 +23,11 @@ public class LogoRecyclerBinding extends ImageRecyclerBaseBinding {
     }
     public final android.widget.LinearLayout rootLinear;
 
-    public LogoRecyclerBinding(j.l.c bindingComponent, View root) {
+    public LogoRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: slot 0, logo and list.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithId));
     }
-    private LogoRecyclerBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private LogoRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]

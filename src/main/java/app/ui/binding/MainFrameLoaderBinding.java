@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -19,11 +20,11 @@ public class MainFrameLoaderBinding extends LoaderFrameBinding {
     // views
     public final android.widget.FrameLayout mboundView0;
 
-    public MainFrameLoaderBinding(j.l.c bindingComponent, View root) {
+    public MainFrameLoaderBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 must be one more than the highest slot read below, which is 2.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithIds));
     }
-    private MainFrameLoaderBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private MainFrameLoaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order; a view of another
         // type in the layout fails here with ClassCastException.
         super(bindingComponent, root, 0

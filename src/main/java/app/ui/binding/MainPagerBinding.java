@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -33,11 +34,11 @@ public class MainPagerBinding extends PagerBaseBinding {
         sViewsWithId.put(R.id.ad_frame, 13);
     }
 
-    public MainPagerBinding(j.l.c bindingComponent, View root) {
+    public MainPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 14 slots: slot 0 plus thirteen mapped ids.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 14, sViewsWithId));
     }
-    private MainPagerBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private MainPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Follows PagerBaseBinding's order, so the ViewPager2 in slot 1 is passed fourth and the
         // toolbar in slot 2 is passed eleventh.
         super(bindingComponent, root, 0

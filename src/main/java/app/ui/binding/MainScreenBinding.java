@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,13 +38,13 @@ public class MainScreenBinding extends MainLayoutBinding {
         viewIdMap.put(R.id.drawerFrame, 9);
     }
 
-    public MainScreenBinding(j.l.c bindingComponent, View rootView) {
+    public MainScreenBinding(DataBindingComponent bindingComponent, View rootView) {
         // Size 10 is one above the highest slot (9).
         this(bindingComponent, rootView, ViewDataBinding.f(bindingComponent, rootView, 10, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private MainScreenBinding(j.l.c bindingComponent, View rootView, Object[] bindings) {
+    private MainScreenBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Arguments follow MainLayoutBinding's parameter order. Three are ImageViews and two are
         // FrameLayouts, so swapping any of them still compiles but binds the wrong view.
         super(bindingComponent, rootView, 0

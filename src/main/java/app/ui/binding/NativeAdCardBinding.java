@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -43,13 +44,13 @@ public class NativeAdCardBinding extends NativeAdItemBinding {
     }
 
 
-    public NativeAdCardBinding(j.l.c bindingComponent, View root) {
+    public NativeAdCardBinding(DataBindingComponent bindingComponent, View root) {
         // Size 14 is one above the highest slot (13).
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 14, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private NativeAdCardBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private NativeAdCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; swapping two views of
         // the same type still compiles but binds the wrong view.
         super(bindingComponent, root, 0

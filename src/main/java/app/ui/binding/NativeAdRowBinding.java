@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -42,13 +43,13 @@ public class NativeAdRowBinding extends NativeAdBaseBinding {
     }
 
 
-    public NativeAdRowBinding(j.l.c component, View view) {
+    public NativeAdRowBinding(DataBindingComponent component, View view) {
         // Size 14 is one above the highest slot (13); adding an id means raising it.
         this(component, view, ViewDataBinding.f(component, view, 14, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private NativeAdRowBinding(j.l.c component, View view, Object[] bindings) {
+    private NativeAdRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Follows NativeAdBaseBinding's parameter order; each slot must hold the type it is cast
         // to here, or the cast fails during construction.
         super(component, view, 0

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -24,11 +25,11 @@ public class PlayerBinding extends PlayerBaseBinding {
         sViewsWithIds.put(R.id.ad_frame, 12);
     }
 
-    public PlayerBinding(j.l.c bindingComponent, View root) {
+    public PlayerBinding(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots, 0 to 12; slot 0 is absent from the map and becomes mainLinear.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 13, sViewsWithIds));
     }
-    private PlayerBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows PlayerBaseBinding, not slot order; slots 3, 9, 10 and 2 are the ImageViews
         // play, premium, report and touch, and must stay in that sequence.
         super(bindingComponent, root, 0

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -29,13 +30,13 @@ public class ProgressAdBinding extends ProgressBaseBinding {
 
     public final FrameLayout rootFrame;
 
-    public ProgressAdBinding(j.l.c bindingComponent, View rootView) {
+    public ProgressAdBinding(DataBindingComponent bindingComponent, View rootView) {
         // Size 5 is one above the highest slot in viewIdMap (4).
         this(bindingComponent, rootView, ViewDataBinding.f(bindingComponent, rootView, 5, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ProgressAdBinding(j.l.c bindingComponent, View rootView, Object[] bindings) {
+    private ProgressAdBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Slots 4, 3, 1, 2 follow the superclass order: ad frame, cancel, container, progress
         // view.
         super(bindingComponent, rootView, 0

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,11 +40,11 @@ public class RecyclerBinding extends RecyclerOnlyBaseBinding {
         return false;
     }
     
-    public RecyclerBinding(j.l.c bindingComponent, View root) {
+    public RecyclerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 2, viewIds));
     }
 
-    private RecyclerBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,root,0,(RecyclerView)bindings[1]);
         this.dirtyFlags = -1;
         this.root = (FrameLayout)bindings[0];

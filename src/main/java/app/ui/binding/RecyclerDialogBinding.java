@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -24,11 +25,11 @@ public class RecyclerDialogBinding extends RecyclerTitleBaseBinding {
     }
     public final android.widget.FrameLayout rootFrame;
 
-    public RecyclerDialogBinding(j.l.c bindingComponent, View root) {
+    public RecyclerDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: slot 0 plus four ids.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithId));
     }
-    private RecyclerDialogBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private RecyclerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.LinearLayout) bindings[1]

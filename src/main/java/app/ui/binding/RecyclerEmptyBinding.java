@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,12 +43,12 @@ public class RecyclerEmptyBinding extends RecyclerListBaseBinding {
         return false;
     }
     
-    public RecyclerEmptyBinding(j.l.c bindingComponent, View root) {
+    public RecyclerEmptyBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots hold the root in slot 0 plus the three mapped views.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 4, viewIds));
     }
 
-    private RecyclerEmptyBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private RecyclerEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices go 3, 1, 2 to match the base order of text, recycler, image. The text view
         // is not kept.
         super(bindingComponent,root,0,(TextView)bindings[3],(RecyclerView)bindings[1],(ImageView)bindings[2]);

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,13 +31,13 @@ public class RecyclerFrameBinding extends RecyclerTitleBinding {
 
     public final FrameLayout rootFrame;
 
-    public RecyclerFrameBinding(j.l.c bindingComponent, View rootView) {
+    public RecyclerFrameBinding(DataBindingComponent bindingComponent, View rootView) {
         // Size 4 is one above the highest slot (3).
         this(bindingComponent, rootView, ViewDataBinding.f(bindingComponent, rootView, 4, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private RecyclerFrameBinding(j.l.c bindingComponent, View rootView, Object[] bindings) {
+    private RecyclerFrameBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0
                 , (LinearLayout) bindings[1]
                 , (RecyclerView) bindings[3]

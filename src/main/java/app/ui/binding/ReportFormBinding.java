@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -30,11 +31,11 @@ public class ReportFormBinding extends RadioFormBaseBinding {
     }
     public final android.widget.FrameLayout rootFrame;
 
-    public ReportFormBinding(j.l.c bindingComponent, View root) {
+    public ReportFormBinding(DataBindingComponent bindingComponent, View root) {
         // 11 slots: slot 0 plus ids 1 to 10.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, sViewsWithId));
     }
-    private ReportFormBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private ReportFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.RadioButton) bindings[5]

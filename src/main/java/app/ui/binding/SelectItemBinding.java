@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -22,11 +23,11 @@ public class SelectItemBinding extends SelectBaseBinding {
     // views
     public final android.widget.FrameLayout mboundView0;
 
-    public SelectItemBinding(j.l.c bindingComponent, View root) {
+    public SelectItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots; the count must exceed the highest index read, 4.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
     }
-    private SelectItemBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private SelectItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // add_btn (slot 4) and selected (slot 2) are both ImageViews, so swapping them compiles
         // but puts each view in the other's field.
         super(bindingComponent, root, 0

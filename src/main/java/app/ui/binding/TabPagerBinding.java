@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -21,11 +22,11 @@ public class TabPagerBinding extends TabBaseBinding {
         sViewsWithId.put(R.id.ad_frame, 4);
     }
 
-    public TabPagerBinding(j.l.c bindingComponent, View root) {
+    public TabPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: slot 0 plus toolbar, tab layout, pager and ad frame.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithId));
     }
-    private TabPagerBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[4]
                 , (android.widget.LinearLayout) bindings[0]

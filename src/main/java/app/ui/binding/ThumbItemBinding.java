@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -22,11 +23,11 @@ public class ThumbItemBinding extends CornerTitleBinding {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public ThumbItemBinding(j.l.c bindingComponent, View root) {
+    public ThumbItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 for the outer LinearLayout, 1 to 4 from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
     }
-    private ThumbItemBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private ThumbItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 4 (count) and 3 (name) are both TextViews, so passing them in the wrong order
         // compiles and puts text in the wrong view.
         super(bindingComponent, root, 0

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -44,13 +45,13 @@ public class ThumbItemBinding2 extends VideoItemBaseBinding {
         return false;
     }
     
-    public ThumbItemBinding2(j.l.c bindingComponent, View root) {
+    public ThumbItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 slots hold the root plus five mapped views, so the array size follows the highest
         // index, 5.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 6, viewIds));
     }
 
-    private ThumbItemBinding2(j.l.c bindingComponent, View root, Object[] bindings) {
+    private ThumbItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base expects frame, linear, name, selected and thumb, so the indices go 2, 1, 5, 4,
         // 3. The selected view at 4 is not kept.
         super(bindingComponent,root,0,(FrameLayout)bindings[2],(LinearLayout)bindings[1],(TextView)bindings[5],(ImageView)bindings[4],(CornerView)bindings[3]);

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -26,11 +27,11 @@ public class ThumbSelectBinding extends ThumbItemBaseBinding {
     // views
     public final android.widget.FrameLayout mboundView0;
 
-    public ThumbSelectBinding(j.l.c bindingComponent, View root) {
+    public ThumbSelectBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 unmapped, 1 to 8 from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 9, sViewsWithIds));
     }
-    private ThumbSelectBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private ThumbSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 5 and 3 are both ImageViews (add_btn, premium), 7 and 4 both TextViews (name,
         // newtag); the order must match the base parameters.
         super(bindingComponent, root, 0

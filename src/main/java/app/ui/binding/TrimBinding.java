@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -26,11 +27,11 @@ public class TrimBinding extends TrimBaseBinding {
     // views
     public final android.widget.FrameLayout mboundView0;
 
-    public TrimBinding(j.l.c bindingComponent, View root) {
+    public TrimBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots; slot 0 is not in the map and becomes mboundView0.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, sViewsWithIds));
     }
-    private TrimBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private TrimBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows TrimBaseBinding's parameters: slots 8, 6, 9, 5 and 3 are all TextViews,
         // and 10 and 4 both FrameLayouts, so a slip among them compiles silently.
         super(bindingComponent, root, 0

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -25,11 +26,11 @@ public class UploadFormBinding extends EditFormBaseBinding {
     }
     public final android.widget.FrameLayout rootFrame;
 
-    public UploadFormBinding(j.l.c bindingComponent, View root) {
+    public UploadFormBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: slot 0 plus ids 1 to 6.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, sViewsWithId));
     }
-    private UploadFormBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private UploadFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Follows EditFormBaseBinding's order: category (slot 5) comes first and upload (slot 6)
         // last; each index must match the ids above.
         super(bindingComponent, root, 0

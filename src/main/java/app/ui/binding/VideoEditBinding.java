@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,13 +46,13 @@ public class VideoEditBinding extends VideoEditorBinding {
     }
 
 
-    public VideoEditBinding(j.l.c component, View view) {
+    public VideoEditBinding(DataBindingComponent component, View view) {
         // Size 17 is one above the highest slot (16); adding an id means raising it.
         this(component, view, ViewDataBinding.f(component, view, 17, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private VideoEditBinding(j.l.c component, View view, Object[] bindings) {
+    private VideoEditBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow VideoEditorBinding's parameter order, not slot order; for example, the
         // first argument, adFrame, comes from slot 16.
         super(component, view, 0

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -25,11 +26,11 @@ public class VideoItemBinding extends VideoBaseBinding {
      */
     public final android.widget.FrameLayout mainFrame2;
 
-    public VideoItemBinding(j.l.c bindingComponent, View root) {
+    public VideoItemBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: slot 0 plus four ids.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithId));
     }
-    private VideoItemBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.FrameLayout) bindings[1]

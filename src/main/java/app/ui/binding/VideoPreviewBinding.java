@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -34,11 +35,11 @@ public class VideoPreviewBinding extends MediaBaseBinding {
         sViewsWithId.put(R.id.ad_frame, 13);
     }
 
-    public VideoPreviewBinding(j.l.c bindingComponent, View root) {
+    public VideoPreviewBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the array size: slot 0 plus thirteen mapped ids, so the highest index is 13.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 14, sViewsWithId));
     }
-    private VideoPreviewBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private VideoPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not index order, and each index must
         // match the id mapped above.
         super(bindingComponent, root, 0

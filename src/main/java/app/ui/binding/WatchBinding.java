@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvora.video.status.maker.R;
@@ -23,11 +24,11 @@ public class WatchBinding extends WatchBaseBinding {
     // views
     public final android.widget.FrameLayout mboundView0;
 
-    public WatchBinding(j.l.c bindingComponent, View root) {
+    public WatchBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the unmapped outer FrameLayout, 1 to 7 follow the map.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
     }
-    private WatchBinding(j.l.c bindingComponent, View root, Object[] bindings) {
+    private WatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 6 are ImageViews, 4, 3 and 7 TextViews, 1 and 5 LinearLayouts; each group
         // must stay in WatchBaseBinding's parameter order.
         super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import app.ads.download.TemplateDownloadTask
 import app.model.Template
 import app.ui.binding.PlayerBaseBinding
 import app.ui.text.listener.PreviewPlayerListener
-import j.l.d
+import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -53,7 +53,7 @@ abstract class PreviewActivityBinding : ActivityBinding() {
 
         // binding is set here and everything below dereferences it with !!, so this call must stay
         // ahead of all layout code.
-        binding = d.d(this, R.layout.activity_preview)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_preview)
 
         //**************************************[Layout Settings]*************************************//
 

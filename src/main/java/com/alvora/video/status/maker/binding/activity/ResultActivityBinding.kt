@@ -15,7 +15,7 @@ import app.ads.BannerAds
 import app.dialogs.UploadDialog
 import app.ui.binding.MediaBaseBinding
 import app.ui.text.listener.ResultPlayerListener
-import j.l.d
+import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -44,7 +44,7 @@ abstract class ResultActivityBinding : ActivityBinding() {
 
         // binding is set here and every later line dereferences it with !!, so this call must come
         // first.
-        binding = d.d(this, R.layout.activity_result)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_result)
 
         //**************************************[Layout Settings]*************************************//
 
