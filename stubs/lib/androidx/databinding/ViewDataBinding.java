@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AndroidX data binding runtime (androidx.databinding:databinding-runtime), which the registry does
  * not serve. Only the members that the app's binding classes call, under both name sets they use: the real names and
- * the shrunk ones (f = mapBindings, a = executeBindings, c = hasPendingBindings, h = requestRebind).
+ * the one-letter ones (f = mapBindings, a = executeBindings, c = hasPendingBindings, h = requestRebind).
  */
 package androidx.databinding;
 
